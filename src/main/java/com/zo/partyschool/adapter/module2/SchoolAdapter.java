@@ -1,0 +1,34 @@
+package com.zo.partyschool.adapter.module2;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.LayoutRes;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.xframe.adapter.XRecyclerViewAdapter;
+import com.youth.xframe.adapter.XViewHolder;
+import com.zo.partyschool.R;
+import com.zo.partyschool.bean.module2.SchoolBean;
+
+import java.util.List;
+
+/**
+ * Binds one news item: title, publish date and a background image from the news picture URL.
+ */
+public class SchoolAdapter extends XRecyclerViewAdapter<SchoolBean.NewsBean> {
+
+    public SchoolAdapter(RecyclerView recyclerView, List<SchoolBean.NewsBean> dataList, @LayoutRes int itemLayoutId) {
+        super(recyclerView, dataList, itemLayoutId);
+
+    }
+
+    @Override
+    protected void bindData(XViewHolder viewHolder, SchoolBean.NewsBean bean, int position) {
+        viewHolder.setText(R.id.txt_item_title,bean.getNewsTitle());
+        viewHolder.setText(R.id.txt_time,bean.getPublishDate());
+        ImageView img = (ImageView) viewHolder.getView(R.id.img_item_bg);
+        // Uri.parse throws on a null string, so each item needs a picture URL.
+        img.setImageURI(Uri.parse(bean.getNewsPicURL()));
+    }
+}

@@ -1,0 +1,42 @@
+package com.zo.partyschool.adapter.module3;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.xframe.adapter.XRecyclerViewAdapter;
+import com.youth.xframe.adapter.XViewHolder;
+import com.youth.xframe.utils.XEmptyUtils;
+import com.zo.partyschool.R;
+import com.zo.partyschool.application.MyApplication;
+import com.zo.partyschool.bean.module3.SignStateListBean;
+
+import java.util.List;
+
+import org.xutils.x;
+
+/**
+ * Row for someone who has not signed in: name and round head image only.
+ */
+public class SignInNoAdapter extends XRecyclerViewAdapter<SignStateListBean.SignStatsInfoBean> {
+
+    public SignInNoAdapter(RecyclerView recyclerView, List<SignStateListBean.SignStatsInfoBean> dataLists) {
+        super(recyclerView, dataLists, R.layout.adapter_sign_in_no);
+    }
+
+    @Override
+    protected void bindData(XViewHolder holder, SignStateListBean.SignStatsInfoBean data, int position) {
+
+        ImageView headImageView = holder.getView(R.id.img_head);
+        TextView nameTextView = holder.getView(R.id.txt_name);
+
+        if (data.getTeacherName() != null) {
+            nameTextView.setText(data.getTeacherName());
+        }
+        // The picture is bound only for a non-empty URL.
+        if (data.getPicURL() != null && !XEmptyUtils.isEmpty(data.getPicURL())) {
+            x.image().bind(headImageView, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.zo.partyschool.adapter.module4;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.xframe.adapter.XRecyclerViewAdapter;
+import com.youth.xframe.adapter.XViewHolder;
+import com.zo.partyschool.R;
+import com.zo.partyschool.application.MyApplication;
+import com.zo.partyschool.bean.module4.PersonalSearchBean;
+
+import java.util.List;
+
+import org.xutils.x;
+
+/**
+ * 搜索教师
+ */
+public class SelectPeopleSearchAdapter extends XRecyclerViewAdapter<PersonalSearchBean.PeopleNumBean> {
+
+    /**
+     * Binds the same way as MessagePickPeopleSearchAdapter, but with the fixed
+     * adapter_select_people_search layout.
+     */
+    public SelectPeopleSearchAdapter(RecyclerView recyclerView, List<PersonalSearchBean.PeopleNumBean> data) {
+        super(recyclerView, data, R.layout.adapter_select_people_search);
+    }
+
+    @Override
+    protected void bindData(XViewHolder holder,PersonalSearchBean.PeopleNumBean data, int position) {
+        holder.setText(R.id.ss_name,data.getTeacherName());
+        holder.setText(R.id.ss_deparment,data.getDepartmentName());
+        ImageView img = holder.getView(R.id.img_item);
+        // getHasImage() must not be null. Only "1" loads the avatar from getPicURL().
+        if (data.getHasImage().equals("1")){
+            x.image().bind(img, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
+        }else {
+            img.setBackgroundResource(R.mipmap.touxiang_moren);
+        }
+        ImageView icon = holder.getView(R.id.item_cb);
+        // The mark follows isCheck() on each bind.
+        if (data.isCheck()){
+            icon.setBackgroundResource(R.mipmap.icon_xxfs_sjr_xzpressed);
+        }else {
+            icon.setBackgroundResource(R.mipmap.icon_xxfs_sjr_xznormal);
+        }
+    }
+}

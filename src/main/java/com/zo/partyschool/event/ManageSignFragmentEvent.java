@@ -1,0 +1,21 @@
+package com.zo.partyschool.event;
+
+/**
+ * EventBus event whose flag tells subscribers whether to refresh.
+ */
+public class ManageSignFragmentEvent {
+
+    public boolean isRefush = false;
+
+    public ManageSignFragmentEvent(boolean isRefush) {
+        this.isRefush = isRefush;
+    }
+
+    public boolean isRefush() {
+        return isRefush;
+    }
+
+    public void setRefush(boolean refush) {
+        isRefush = refush;
+    }
+}
