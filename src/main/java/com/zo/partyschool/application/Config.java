@@ -8,7 +8,7 @@ public class Config {
     //缓存存储根目录
     public static String ROOT_FILE_DIRECTORY = Environment.getExternalStorageDirectory() + File.separator + "PartySchool";
 
-    public static String urlApi = "http://203.0.113.10:8092/dx/";
+    public static String urlApi = System.getProperty("partyschool.api", "http://203.0.113.10:8092/dx/");
 
     //fileProvider provider
     public static String FILE_PROVIDER = "com.zo.partyschool.fileprovider";

@@ -67,7 +67,7 @@ public class PowerDialog extends Dialog {
             service.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    MyUtils.toX5WebClass(getContext(), "http://203.0.113.10:8092/dx/user.html", "");
+                    MyUtils.toX5WebClass(getContext(), Config.urlApi + "user.html", "");
                 }
 
                 @Override
@@ -88,7 +88,7 @@ public class PowerDialog extends Dialog {
             privacy.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    MyUtils.toX5WebClass(getContext(), "http://203.0.113.10:8092/dx/zasprivacy2.0.html", "");
+                    MyUtils.toX5WebClass(getContext(), Config.urlApi + "zasprivacy2.0.html", "");
                 }
 
                 @Override

@@ -51,14 +51,14 @@ public class Tab1Fragment_ViewBinding implements Unbinder {
     target.recycleViewRemind = Utils.findRequiredViewAsType(source, R.id.recycleView_remind, "field 'recycleViewRemind'", RecyclerView.class);
     target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.llVideo = Utils.findRequiredViewAsType(source, R.id.ll_video, "field 'llVideo'", LinearLayout.class);
+    target.ll_video = Utils.findRequiredViewAsType(source, R.id.ll_video, "field 'll_video'", LinearLayout.class);
     target.recyclerViewNews = Utils.findRequiredViewAsType(source, R.id.recycleView_news, "field 'recyclerViewNews'", RecyclerView.class);
-    target.txtBgNotice = Utils.findRequiredViewAsType(source, R.id.txt_bg_tzgggd, "field 'txtBgNotice'", TextView.class);
+    target.txt_bg_tzgggd = Utils.findRequiredViewAsType(source, R.id.txt_bg_tzgggd, "field 'txt_bg_tzgggd'", TextView.class);
     target.recyclerViewMenu = Utils.findRequiredViewAsType(source, R.id.recycler_view_menu, "field 'recyclerViewMenu'", RecyclerView.class);
     // imgQdOption1 and imgQdOption2 are bound as TextView, so their field type in Tab1Fragment
     // must stay TextView or this cast fails.
-    target.imgQdOption1 = Utils.findRequiredViewAsType(source, R.id.img_qd_option1, "field 'imgQdOption1'", TextView.class);
-    target.imgQdOption2 = Utils.findRequiredViewAsType(source, R.id.img_qd_option2, "field 'imgQdOption2'", TextView.class);
+    target.img_qd_option1 = Utils.findRequiredViewAsType(source, R.id.img_qd_option1, "field 'img_qd_option1'", TextView.class);
+    target.img_qd_option2 = Utils.findRequiredViewAsType(source, R.id.img_qd_option2, "field 'img_qd_option2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_remind_more, "method 'onViewClicked'");
     view7f0901fc = view;
     // Repeat clicks are ignored until the listener is re-enabled on the main thread, so a double
@@ -148,12 +148,12 @@ public class Tab1Fragment_ViewBinding implements Unbinder {
     target.recycleViewRemind = null;
     target.swipe = null;
     target.banner = null;
-    target.llVideo = null;
+    target.ll_video = null;
     target.recyclerViewNews = null;
-    target.txtBgNotice = null;
+    target.txt_bg_tzgggd = null;
     target.recyclerViewMenu = null;
-    target.imgQdOption1 = null;
-    target.imgQdOption2 = null;
+    target.img_qd_option1 = null;
+    target.img_qd_option2 = null;
 
     // Clearing each listener releases the captured target; every view field is nulled afterwards,
     // in the same order it was bound.

@@ -1,0 +1,32 @@
+package com.zo.partyschool.fragment.module3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zo.partyschool.R;
+
+/**
+ * Binds and clears recyclerView for PJXBMeetingNoticeFragment.
+ */
+public class PJXBMeetingNoticeFragment_ViewBinding implements Unbinder {
+  private PJXBMeetingNoticeFragment target;
+
+  public PJXBMeetingNoticeFragment_ViewBinding(PJXBMeetingNoticeFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PJXBMeetingNoticeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,29 @@
+package com.zo.partyschool.fragment.module4;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zo.partyschool.R;
+
+public class MyTeachingFragment_ViewBinding implements Unbinder {
+  private MyTeachingFragment target;
+
+  public MyTeachingFragment_ViewBinding(final MyTeachingFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyTeachingFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

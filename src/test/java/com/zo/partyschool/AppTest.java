@@ -1,0 +1,97 @@
+package com.zo.partyschool;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.youth.xframe.utils.XPreferencesUtils;
+import com.zo.partyschool.activity.LoginActivity;
+import com.zo.partyschool.application.Config;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** Runs the app under Robolectric against the backend replacement, started once on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String STUDENT = "2001", STAFF = "1001", PASSWORD = "Abc@1234";
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = new BackendServer(Paths.get("stubs/server/data"));
+            server.start(0);
+            System.setProperty("partyschool.api", server.baseUrl());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (xUtils posts its callbacks there). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    public static String pref(String key) {
+        return String.valueOf(XPreferencesUtils.get(key, ""));
+    }
+
+    public static String latestToast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Logs in through LoginActivity, the agreement already accepted; returns the screen it starts. */
+    public static Intent login(String userNo, String password) {
+        XPreferencesUtils.put(Config.PREFERENCES_LOGIN_POWER, true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.edt_user_no)).setText(userNo);
+        ((TextView) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitUntil(() -> "1".equals(pref(Config.PREFERENCES_IS_LOGIN)) || ShadowToast.shownToastCount() > 0);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Starts the activity the intent names and waits until the view with the id shows the text. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        assertNotNull(activity);
+        return activity;
+    }
+
+    public static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown())
+            return true;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) if (shows(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
