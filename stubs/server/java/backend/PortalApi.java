@@ -4,8 +4,6 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Comparator;
@@ -25,10 +23,9 @@ class PortalApi extends Api {
         super(srv);
         srv.open.add("login/login");
         r("login/login", q -> {
-            String no = first(q, "userNo", "username", "userName", "account", "loginName", "user");
-            String pw = first(q, "password", "pwd", "passWord");
+            String no = q.p("userNo");
             JSONObject u = st.user(no);
-            if (u == null || pw.isEmpty() || !(u.getString("password").equals(pw.toLowerCase()) || u.getString("password").equals(md5(pw)))) {
+            if (u == null || !u.getString("password").equals(q.p("password"))) {
                 return res("0", "用户名或密码错误");
             }
             String token = UUID.randomUUID().toString().replace("-", "");
@@ -160,19 +157,6 @@ class PortalApi extends Api {
                     "startTime", q.p("startTime"), "endTime", q.p("endTime")));
             return res("1", "添加成功");
         });
-    }
-
-    static String first(BackendServer.Req q, String... keys) {
-        for (String k : keys) {
-            if (!q.p(k).isEmpty()) {
-                return q.p(k);
-            }
-        }
-        return "";
-    }
-
-    static String md5(String s) throws Exception {
-        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes("UTF-8"))));
     }
 
     List<Object> news() {

@@ -17,6 +17,7 @@ import com.zo.partyschool.application.Config;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +41,19 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (xUtils posts its callbacks there). */
+    /** A ButterKnife click left un-idled at the end of a test would disable its clicks in every later test. */
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** Runs the main looper, its clock keeping pace, until the condition holds (xUtils posts its callbacks there). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             try {
@@ -73,8 +82,9 @@ public abstract class AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.edt_user_no)).setText(userNo);
         ((TextView) login.findViewById(R.id.edt_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         login.findViewById(R.id.btn_login).performClick();
-        waitUntil(() -> "1".equals(pref(Config.PREFERENCES_IS_LOGIN)) || ShadowToast.shownToastCount() > 0);
+        waitUntil(() -> "1".equals(pref(Config.PREFERENCES_IS_LOGIN)) || ShadowToast.shownToastCount() > toasts);
         return shadowOf(login).getNextStartedActivity();
     }
 

@@ -55,7 +55,7 @@ public class Tab1Fragment_ViewBinding implements Unbinder {
     target.recyclerViewNews = Utils.findRequiredViewAsType(source, R.id.recycleView_news, "field 'recyclerViewNews'", RecyclerView.class);
     target.txt_bg_tzgggd = Utils.findRequiredViewAsType(source, R.id.txt_bg_tzgggd, "field 'txt_bg_tzgggd'", TextView.class);
     target.recyclerViewMenu = Utils.findRequiredViewAsType(source, R.id.recycler_view_menu, "field 'recyclerViewMenu'", RecyclerView.class);
-    // imgQdOption1 and imgQdOption2 are bound as TextView, so their field type in Tab1Fragment
+    // img_qd_option1 and img_qd_option2 are bound as TextView, so their field type in Tab1Fragment
     // must stay TextView or this cast fails.
     target.img_qd_option1 = Utils.findRequiredViewAsType(source, R.id.img_qd_option1, "field 'img_qd_option1'", TextView.class);
     target.img_qd_option2 = Utils.findRequiredViewAsType(source, R.id.img_qd_option2, "field 'img_qd_option2'", TextView.class);
