@@ -166,7 +166,7 @@ class OfficeApi extends Api {
             JSONObject res = ok();
             res.put("signNum", l.size());
             res.put("signStatsInfo", list(l, u -> o("teacherNo", u.get("userNo"), "teacherName", u.get("personName"), "picURL", u.get("picURL"),
-                    "outType", out(u, day) == null ? "" : out(u, day).get("outType"))));
+                    "outType", out(u, day) == null ? "" : OUT_TYPES[Integer.parseInt(out(u, day).getString("outType"))])));
             return res;
         });
         r("synOffice/sendSign", q -> {
@@ -283,6 +283,7 @@ class OfficeApi extends Api {
         });
     }
 
+    static final String[] OUT_TYPES = {"", "外出授课", "公务外出", "因私请假"};
     static final String[] STATES = {"", "", "今日未签到", "今日已签到", "今日未签退", "今日已签退", "已停止签到", "未到签退时间"};
 
     JSONObject teacher(BackendServer.Req q) {

@@ -49,6 +49,19 @@ public abstract class AppTest {
         f.setBoolean(null, true);
     }
 
+    /** A loading dialog an earlier test left showing belongs to a reset looper: dismissing it would throw. */
+    @Before
+    public void dropStaleLoadingDialog() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.youth.xframe.widget.XLoadingDialog.class, "dialog", null);
+    }
+
+    /** Config and FileProvider keep the external storage of the JVM's first test: point them at this test's. */
+    @Before
+    public void rootFileDirectoryOnThisTestsStorage() {
+        Config.ROOT_FILE_DIRECTORY = android.os.Environment.getExternalStorageDirectory() + java.io.File.separator + "PartySchool";
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
     /** Runs the main looper, its clock keeping pace, until the condition holds (xUtils posts its callbacks there). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
