@@ -1,6 +1,7 @@
 // Stand-in for the XFrame library (com.youth.xframe), written from this app's callers.
 package com.youth.xframe.widget;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -33,7 +34,8 @@ public class XLoadingDialog extends Dialog {
 
     public static XLoadingDialog with(Context context) {
         if (dialog == null || dialog.owner != context) {
-            if (dialog != null) dialog.dismiss();
+            // the window of a destroyed activity is gone already
+            if (dialog != null && !(dialog.owner instanceof Activity && ((Activity) dialog.owner).isDestroyed())) dialog.dismiss();
             dialog = new XLoadingDialog(context);
         }
         return dialog;
