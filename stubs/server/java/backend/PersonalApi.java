@@ -31,7 +31,7 @@ class PersonalApi extends Api {
         });
         r("personal/basicInfo", q -> {
             JSONObject u = q.user, res = ok();
-            res.putAll(o("userNo", u.get("userNo"), "personName", u.get("personName"), "myName", u.get("personName"), "phone", u.get("phone"),
+            res.putAll(o("userNo", u.get("userNo"), "personName", u.get("personName"), "name", u.get("personName"), "phone", u.get("phone"),
                     "workUnit", u.get("workUnit"), "job", u.get("job"), "picURL", u.get("picURL"), "myPicURL", u.get("picURL"),
                     "identity", u.get("identity"), "classNo", u.get("classNo"), "className", s(st.find("classes", "classNo", s(u, "classNo")), "className"),
                     "departmentName", dep(s(u, "departmentNo"))));

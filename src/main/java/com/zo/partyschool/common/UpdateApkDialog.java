@@ -36,9 +36,9 @@ public class UpdateApkDialog {
     }
 
     public static UpdateApkDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.mContext != context) {
             synchronized (UpdateApkDialog.class) {
-                if (instance == null) {
+                if (instance == null || instance.mContext != context) {
                     instance = new UpdateApkDialog(context);
                 }
             }
