@@ -180,9 +180,10 @@ public class AttendanceJobsTest extends AppTest {
         shadowOf(deps).receiveResult(more, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         shadowOf(stats).receiveResult(pick, Activity.RESULT_OK, shadowOf(deps).getResultIntent());
         assertEquals("吴敏", text(stats, R.id.txt_people_select));
+        // the counts of the first load (everybody) may still show until both picked loads are in
         waitUntil(() -> (shows(page(stats, 0), "吴敏") || shows(page(stats, 1), "吴敏")) && !shows(page(stats, 1), "陈明")
-                && text(stats, R.id.txt_sign_in_count).length() > 0);
-        assertEquals(1, Integer.parseInt(text(stats, R.id.txt_sign_in_count)) + Integer.parseInt(text(stats, R.id.txt_sign_no_count)));
+                && text(stats, R.id.txt_sign_in_count).length() > 0 && text(stats, R.id.txt_sign_no_count).length() > 0
+                && Integer.parseInt(text(stats, R.id.txt_sign_in_count)) + Integer.parseInt(text(stats, R.id.txt_sign_no_count)) == 1);
     }
 
     /** Job 73, the search picker: people found by name come back through the list picker. */

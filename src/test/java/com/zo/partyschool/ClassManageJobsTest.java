@@ -84,15 +84,16 @@ public class ClassManageJobsTest extends AppTest {
         submitted.findViewById(R.id.txt_submit).performClick();
         waitUntil(() -> {
             try {
-                DowmloadAppendixDB d = MyApplication.db.selector(DowmloadAppendixDB.class).findFirst();
+                DowmloadAppendixDB d = MyApplication.db.selector(DowmloadAppendixDB.class).orderBy("id", true).findFirst();
                 return d != null && d.getIsFinish() == 3;
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        DowmloadAppendixDB d = MyApplication.db.selector(DowmloadAppendixDB.class).findFirst();
-        assertEquals("2001张三homework-2001.txt", d.getAttachmentName());
-        assertEquals(server.state().find("files", "name", "homework-2001.txt").getString("text"),
+        DowmloadAppendixDB d = MyApplication.db.selector(DowmloadAppendixDB.class).orderBy("id", true).findFirst();
+        // 张三's newest homework: another test may have handed in a newer one
+        assertTrue(d.getAttachmentName().startsWith("2001张三"));
+        assertEquals(new String(new java.net.URL(d.getAttachmentUrl()).openStream().readAllBytes(), "UTF-8"),
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(d.getLocalPath())), "UTF-8"));
     }
 

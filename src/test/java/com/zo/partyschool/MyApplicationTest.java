@@ -23,8 +23,9 @@ public class MyApplicationTest extends AppTest {
     @Test
     public void startsWithTheDownloadTable() throws Exception {
         assertNotNull(MyApplication.db);
+        long before = MyApplication.db.selector(DowmloadAppendixDB.class).count();
         MyApplication.db.save(new DowmloadAppendixDB("a.pdf", "http://127.0.0.1/a.pdf", 0, "", null, 0, 0));
-        assertEquals(1, MyApplication.db.selector(DowmloadAppendixDB.class).count());
+        assertEquals(before + 1, MyApplication.db.selector(DowmloadAppendixDB.class).count());
     }
 
     /** Job 6: a location fix is stored for the screens that sign in. */
