@@ -73,14 +73,22 @@ public class ClassJobsTest extends AppTest {
         Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof Tab3Fragment) tab = f;
         View v = tab.getView();
-        waitUntil(() -> shows(v, "2024年春季中青年干部培训班") && shows(v, "现场教学集合通知"));
+        String newest = newestAnnounce("2024002");
+        waitUntil(() -> shows(v, "2024年春季中青年干部培训班") && shows(v, newest));
         assertTrue(v.findViewById(R.id.img_class_more).isShown());
         v.findViewById(R.id.rl_change_class).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(picker).clickOnItem(java.util.Arrays.asList(shadowOf(picker).getItems()).indexOf("2023年秋季科级干部进修班"));
-        waitUntil(() -> shows(v, "结业考试安排"));
+        String past = newestAnnounce("2023005");
+        waitUntil(() -> shows(v, past));
         assertTrue(shows(v, "2023年秋季科级干部进修班"));
         assertEquals("2023005", pref("classNo"));
+    }
+
+    /** The title of the class's newest announcement (other tests may publish one). */
+    private static String newestAnnounce(String classNo) {
+        return server.state().where("announces", "classNo", classNo).stream()
+                .max(java.util.Comparator.comparing(a -> a.getString("publishTime"))).get().getString("title");
     }
 
     /** Job 33: the class address book lists the students of the class. */
