@@ -27,7 +27,8 @@ public class BottomBarItem extends LinearLayout {
         textView.setText(a.getText(1));
         textView.setTextSize(12);
         a.recycle();
-        addView(imageView);
+        int icon = (int) (24 * context.getResources().getDisplayMetrics().density);
+        addView(imageView, new LayoutParams(icon, icon));
         addView(textView);
         setStatus(false);
     }
