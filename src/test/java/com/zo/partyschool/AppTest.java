@@ -17,6 +17,7 @@ import com.zo.partyschool.application.Config;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -60,6 +61,15 @@ public abstract class AppTest {
     public void rootFileDirectoryOnThisTestsStorage() {
         Config.ROOT_FILE_DIRECTORY = android.os.Environment.getExternalStorageDirectory() + java.io.File.separator + "PartySchool";
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
+
+    /** Requests still running get their answers in this test, not in the set-up of the next one. */
+    @After
+    public void finishRequests() {
+        java.util.concurrent.ThreadPoolExecutor pool = ((org.xutils.common.task.PriorityExecutor) org.robolectric.util.ReflectionHelpers
+                .getStaticField(org.xutils.http.HttpTask.class, "HTTP_EXECUTOR")).getThreadPoolExecutor();
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, its clock keeping pace, until the condition holds (xUtils posts its callbacks there). */
