@@ -130,14 +130,11 @@ public class BackendServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("multipart/")) {
                 multipart(q, body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", "").trim());
-            } else if (type.contains("json") && body.length > 0) {
-                JSON.parseObject(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> q.add(k, String.valueOf(v)));
             } else {
                 form(q, new String(body, StandardCharsets.UTF_8));
             }
-            String token = q.p("token").isEmpty() ? ex.getRequestHeaders().getFirst("token") : q.p("token");
             synchronized (st) {
-                q.user = token == null ? null : st.user(st.tokens.get(token));
+                q.user = st.user(st.tokens.get(q.p("token")));
                 Route r = routes.get(q.path);
                 if (r == null) {
                     out = resource(q.path);
