@@ -80,15 +80,7 @@ public class TeachOutsideListBean {
         public List<PhotoFileNameListBean> getPhotoFileNameList() { return photoFileNameList; }
         public void setPhotoFileNameList(List<PhotoFileNameListBean> photoFileNameList) { this.photoFileNameList = photoFileNameList; }
 
-        public static class PhotoFileNameListBean {
-
-            private String smallPhotoFileName;
-            private String photoFileName;
-
-            public String getSmallPhotoFileName() { return smallPhotoFileName; }
-            public void setSmallPhotoFileName(String smallPhotoFileName) { this.smallPhotoFileName = smallPhotoFileName; }
-            public String getPhotoFileName() { return photoFileName; }
-            public void setPhotoFileName(String photoFileName) { this.photoFileName = photoFileName; }
+        public static class PhotoFileNameListBean extends SignStatsInfoBean.PhotoFileNameListBean {
         }
     }
 
