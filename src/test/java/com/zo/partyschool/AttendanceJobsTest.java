@@ -3,7 +3,6 @@ package com.zo.partyschool;
 import static com.zo.partyschool.OfficeJobsTest.clickRow;
 import static com.zo.partyschool.OfficeJobsTest.confirm;
 import static com.zo.partyschool.OfficeJobsTest.page;
-import static com.zo.partyschool.OfficeJobsTest.root;
 import static com.zo.partyschool.OfficeJobsTest.row;
 import static com.zo.partyschool.OfficeJobsTest.tile;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +20,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -86,14 +84,8 @@ public class AttendanceJobsTest extends AppTest {
                 .putExtra("title", title).putExtra("type", type).putExtra("date", date).putExtra("id", dep);
     }
 
-    static <T extends View> List<T> all(View v, Class<T> cls, List<T> out) {
-        if (cls.isInstance(v)) out.add(cls.cast(v));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), cls, out);
-        return out;
-    }
-
     static List<NumberPicker> wheels() {
-        return all(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
+        return all(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
     }
 
     /** Job 68: inside the campus box, the button signs in and the state turns to sign-out. */
@@ -225,8 +217,8 @@ public class AttendanceJobsTest extends AppTest {
         confirm();
         ((TextView) report.findViewById(R.id.edt_address)).setText("市政府");
         ((TextView) report.findViewById(R.id.edt_course)).setText("参加全市工作会议");
-        all(root(report), View.class, new ArrayList<>()).stream().filter(v -> v.getId() == R.id.img_add).findFirst().get().performClick();
-        ListView choices = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+        all(root(report), View.class).stream().filter(v -> v.getId() == R.id.img_add).findFirst().get().performClick();
+        ListView choices = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         choices.performItemClick(null, 1, 1);
         Intent gallery = shadowOf(report).getNextStartedActivityForResult().intent;
         File photo = new File(report.getCacheDir(), "photo.png");

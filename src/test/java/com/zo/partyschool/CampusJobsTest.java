@@ -35,9 +35,6 @@ import com.zo.partyschool.application.Config;
 import com.zo.partyschool.fragment.Tab2Fragment;
 import com.zo.partyschool.fragment.module2.SchoolDetail1Fragment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,12 +60,6 @@ public class CampusJobsTest extends AppTest {
     static Intent tap(Activity a, int i) {
         list(a).findViewHolderForAdapterPosition(i).itemView.performClick();
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     static String text(View row, int id) {

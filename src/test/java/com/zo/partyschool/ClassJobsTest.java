@@ -35,8 +35,6 @@ import com.zo.partyschool.activity.module4.ClassManageDetailActivity;
 import com.zo.partyschool.fragment.Tab3Fragment;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -57,12 +55,6 @@ public class ClassJobsTest extends AppTest {
     static JSONObject album(String content) {
         for (Object o : server.table("albums")) if (content.equals(((JSONObject) o).getString("content"))) return (JSONObject) o;
         return null;
-    }
-
-    static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Job 46: the class tab shows the current class and its blackboard, and switches to a past class. */

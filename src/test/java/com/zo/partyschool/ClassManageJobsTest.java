@@ -2,7 +2,6 @@ package com.zo.partyschool;
 
 import static com.zo.partyschool.MeJobsTest.meTab;
 import static com.zo.partyschool.MeJobsTest.open;
-import static com.zo.partyschool.MeJobsTest.root;
 import static com.zo.partyschool.MeJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,7 +92,7 @@ public class ClassManageJobsTest extends AppTest {
         DowmloadAppendixDB d = MyApplication.db.selector(DowmloadAppendixDB.class).orderBy("id", true).findFirst();
         // 张三's newest homework: another test may have handed in a newer one
         assertTrue(d.getAttachmentName().startsWith("2001张三"));
-        assertEquals(new String(new java.net.URL(d.getAttachmentUrl()).openStream().readAllBytes(), "UTF-8"),
+        assertEquals(get(d.getAttachmentUrl()),
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(d.getLocalPath())), "UTF-8"));
     }
 

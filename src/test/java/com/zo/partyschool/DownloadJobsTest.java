@@ -1,6 +1,5 @@
 package com.zo.partyschool;
 
-import static com.zo.partyschool.ClassJobsTest.get;
 import static com.zo.partyschool.ClassJobsTest.intent;
 import static com.zo.partyschool.ClassJobsTest.row;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 48 and 9-14: learning materials, their attachments, the download centre and the file viewers. */

@@ -43,6 +43,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Year;
 import java.time.YearMonth;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,10 +91,6 @@ public class MeJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     /** Job 80 (staff): the tab shows the name from personal/portal and keeps it. */
@@ -215,9 +212,9 @@ public class MeJobsTest extends AppTest {
         row(root(a), slip(now).getString("jbgz"));
         a.findViewById(R.id.ll_year).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
-        NumberPicker[] wheels = wheels(d.getWindow().getDecorView());
-        wheels[0].setValue(YearMonth.now().minusMonths(1).getYear());
-        wheels[1].setValue(YearMonth.now().minusMonths(1).getMonthValue());
+        List<NumberPicker> wheels = all(d.getWindow().getDecorView(), NumberPicker.class);
+        wheels.get(0).setValue(YearMonth.now().minusMonths(1).getYear());
+        wheels.get(1).setValue(YearMonth.now().minusMonths(1).getMonthValue());
         ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> text(a, R.id.txt_sfhj).equals(slip(last).getString("sfhj")));
         assertEquals(last, text(a, R.id.txt_year));
@@ -225,17 +222,6 @@ public class MeJobsTest extends AppTest {
 
     static JSONObject slip(String month) {
         return server.state().where("salaries", "userNo", STAFF).stream().filter(s -> s.getString("create_date").equals(month)).findFirst().get();
-    }
-
-    static NumberPicker[] wheels(View v) {
-        java.util.List<NumberPicker> l = new java.util.ArrayList<>();
-        collect(v, l);
-        return l.toArray(new NumberPicker[0]);
-    }
-
-    private static void collect(View v, java.util.List<NumberPicker> l) {
-        if (v instanceof NumberPicker) l.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), l);
     }
 
     /** Jobs 90 and 91: the newest year's research listed; another year reloads the tabs; a row opens its details. */

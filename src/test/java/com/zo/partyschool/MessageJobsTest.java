@@ -2,7 +2,6 @@ package com.zo.partyschool;
 
 import static com.zo.partyschool.MeJobsTest.meTab;
 import static com.zo.partyschool.MeJobsTest.open;
-import static com.zo.partyschool.MeJobsTest.root;
 import static com.zo.partyschool.MeJobsTest.row;
 import static com.zo.partyschool.MeJobsTest.tab;
 import static org.junit.Assert.assertEquals;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -50,10 +49,6 @@ public class OfficeJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class, in);
         main.findViewById(tileId).performClick();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     /** The view of the pager's page i. */

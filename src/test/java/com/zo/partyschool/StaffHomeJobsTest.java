@@ -164,8 +164,7 @@ public class StaffHomeJobsTest extends AppTest {
         PersonalAgendaActivity a = start(PersonalAgendaActivity.class, new Intent(RuntimeEnvironment.getApplication(), PersonalAgendaActivity.class));
         View rows = a.findViewById(R.id.recyclerView);
         waitUntil(() -> shows(rows, "备课") && shows(rows, "教研室会议"));
-        List<TextView> cells = new ArrayList<>();
-        collect(a.findViewById(R.id.mcvCalendar), cells);
+        List<TextView> cells = all(a.findViewById(R.id.mcvCalendar), TextView.class);
         for (int i = 0; i < cells.size(); i++)
             if (cells.get(i).getCurrentTextColor() == Color.WHITE) {
                 cells.get(i + 1).performClick();
@@ -178,11 +177,6 @@ public class StaffHomeJobsTest extends AppTest {
         assertTrue(shows(rows, "14:30-17:00"));
         ((RecyclerView) rows).getChildAt(0).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "听周强老师讲课"));
-    }
-
-    static void collect(View v, List<TextView> out) {
-        if (v instanceof TextView) out.add((TextView) v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Job 58: an agenda item added from the agenda's option button is stored and listed for that day. */
@@ -212,17 +206,11 @@ public class StaffHomeJobsTest extends AppTest {
         a.findViewById(id).performClick();
         waitUntil(() -> true);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        List<View> wheels = new ArrayList<>();
-        all(dialog.getWindow().getDecorView(), wheels);
-        ((NumberPicker) wheels.get(0)).setValue(hour);
-        ((NumberPicker) wheels.get(1)).setValue(minute);
+        List<NumberPicker> wheels = all(dialog.getWindow().getDecorView(), NumberPicker.class);
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(minute);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> !dialog.isShowing());
-    }
-
-    static void all(View v, List<View> out) {
-        if (v instanceof NumberPicker) out.add(v);
-        else for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Job 59: the teaching schedule opens on the current week and lists the class's courses. */
