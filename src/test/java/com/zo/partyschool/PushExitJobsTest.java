@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
-
-import cn.jpush.android.api.NotificationMessage;
 
 import com.zo.partyschool.activity.MainActivity;
 import com.zo.partyschool.activity.module3.PJMeetingNoticeActivity;
@@ -19,7 +18,6 @@ import com.zo.partyschool.activity.module3.SignInStatistics2Activity;
 import com.zo.partyschool.activity.module4.MessageCenterActivity;
 import com.zo.partyschool.activity.module4.SalaryInfoActivity;
 import com.zo.partyschool.application.Config;
-import com.zo.partyschool.receiver.JMessageReceiver;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -45,7 +43,7 @@ public class PushExitJobsTest extends AppTest {
         assertFalse(cached.exists());
     }
 
-    /** Job 7: an opened notification starts the screen its extra names; the salary one shows the pushed month. */
+    /** Job 7: a push through JMessageReceiver's manifest entry starts the screen its extra names; the salary one shows the pushed month. */
     @Test
     public void opensTheScreenOfAPush() {
         login(STAFF, PASSWORD);
@@ -55,9 +53,9 @@ public class PushExitJobsTest extends AppTest {
                 {"noticeId", "1", MessageCenterActivity.class}, {"signIn", "1", SignInActivity.class}, {"signStats", "1", SignInStatistics2Activity.class}};
         Intent salary = null;
         for (Object[] c : cases) {
-            NotificationMessage message = new NotificationMessage();
-            message.notificationExtras = "{\"" + c[0] + "\":\"" + c[1] + "\"}";
-            new JMessageReceiver().onNotifyMessageOpened(app, message);
+            app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName())
+                    .setPackage(app.getPackageName()).putExtra("cn.jpush.android.EXTRA", "{\"" + c[0] + "\":\"" + c[1] + "\"}"));
+            shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(app).getNextStartedActivity();
             assertEquals(((Class<?>) c[2]).getName(), intent.getComponent().getClassName());
             salary = salary == null ? intent : salary;
