@@ -32,7 +32,9 @@ class ClassApi extends Api {
         r("class/announce", q -> page(q, 20, "announces", list(desc(st.where("announces", "classNo", q.p("classNo")), "publishTime"),
                 a -> o("title", a.get("title"), "content", a.get("content"), "date", a.get("publishTime"), "URL", link("announces", a), "url", link("announces", a)))));
         r("class/staffs", q -> {
-            List<JSONObject> l = st.find("classes", "classNo", q.p("classNo")) == null ? staff() : members(q.p("classNo"), "1");
+            // A staff caller's list is the staff address book; a student's is the staff of the class.
+            List<JSONObject> l = s(q.user, "identity").equals("1") || st.find("classes", "classNo", q.p("classNo")) == null
+                    ? staff() : members(q.p("classNo"), "1");
             return page(q, 20, "staffs", list(l, u -> o("name", u.get("personName"), "mobile", u.get("phone"), "photoURL", u.get("picURL"))));
         });
         r("class/addressBook", q -> page(q, 20, "addressBook", list(members(q.p("classNo"), "0"), u -> o("name", u.get("personName"),

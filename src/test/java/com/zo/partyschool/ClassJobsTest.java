@@ -182,7 +182,7 @@ public class ClassJobsTest extends AppTest {
         assertFalse(shows(list, "结业考试安排"));
     }
 
-    /** Job 40: the staff list of the class, from the handbook. */
+    /** Job 40 (student): the staff list of the class, from the handbook. */
     @Test
     public void staffList() {
         login(STUDENT, PASSWORD);

@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.alibaba.fastjson.JSONObject;
 import com.zo.partyschool.activity.LoginActivity;
 import com.zo.partyschool.activity.MainActivity;
+import com.zo.partyschool.activity.module3.StaffListActivity;
 import com.zo.partyschool.activity.module4.AboutActivity;
 import com.zo.partyschool.activity.module4.AchieveAddActivity;
 import com.zo.partyschool.activity.module4.AchieveDetailActivity;
@@ -153,6 +154,15 @@ public class MeJobsTest extends AppTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", pref(Config.PREFERENCES_IS_LOGIN));
         assertEquals(0, MyApplication.db.selector(DowmloadAppendixDB.class).count());
+    }
+
+    /** Job 40 (staff): 我的 → 通讯录 of a staff member with a class lists all staff, not only the class's. */
+    @Test
+    public void staffAddressBookListsAllStaff() {
+        StaffListActivity a = open(meTab(STAFF).findViewById(R.id.ll_txl), StaffListActivity.class);
+        View list = a.findViewById(R.id.recycleView);
+        waitUntil(() -> shows(list, "吴敏"));
+        assertTrue(shows(list, "陈明") && shows(list, "刘芳") && shows(list, "周强") && text(a, R.id.txt_bar_title).equals("通讯录"));
     }
 
     /** Job 81: about us shows the texts the server holds. */
