@@ -181,8 +181,8 @@ public class SendFileActivity extends FragmentActivity implements UpdateSelected
         }
 
         mTotalSize += size;
-        // Units step at 1024. For example, 1572864 bytes shows as 1.5M. 1536 bytes shows as 1K,
-        // because the kilobyte division is on longs. Exactly 1024 bytes still shows in B.
+        // Units step at 1024. For example, 1572864 bytes shows as 1.5M and 1536 bytes as 1.5K.
+        // Exactly 1024 bytes still shows in B.
         NumberFormat instance = NumberFormat.getNumberInstance();
         instance.setMaximumFractionDigits(2);
         String totalSizeString;
@@ -190,7 +190,7 @@ public class SendFileActivity extends FragmentActivity implements UpdateSelected
             totalSizeString = instance.format(mTotalSize / (double) (1024 * 1024)) + "M";
         } else {
             if (mTotalSize > 1024) {
-                totalSizeString = instance.format(mTotalSize / 1024) + "K";
+                totalSizeString = instance.format(mTotalSize / 1024.0) + "K";
             } else {
                 totalSizeString = instance.format(mTotalSize) + "B";
             }
@@ -200,8 +200,8 @@ public class SendFileActivity extends FragmentActivity implements UpdateSelected
 
     @Override
     public void onUnselected(String path, long size, FileType type) {
-        // Unselecting is ignored while the total size is zero.
-        if (mTotalSize > 0) {
+        // Unselecting is ignored while nothing is selected.
+        if (mSize > 0) {
             mSize -= 1;
             ArrayList<String> list = mFileMap.get(type);
             // Removes only one occurrence of the path.
@@ -217,7 +217,7 @@ public class SendFileActivity extends FragmentActivity implements UpdateSelected
                 totalSizeString = instance.format(mTotalSize / (double) (1024 * 1024)) + "M";
             } else {
                 if (mTotalSize > 1024) {
-                    totalSizeString = instance.format(mTotalSize / 1024) + "K";
+                    totalSizeString = instance.format(mTotalSize / 1024.0) + "K";
                 } else {
                     totalSizeString = instance.format(mTotalSize) + "B";
                 }

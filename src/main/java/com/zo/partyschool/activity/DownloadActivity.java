@@ -76,6 +76,12 @@ public class DownloadActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocalBroadcastManager.unregisterReceiver(mBroadcastReceiver);
+    }
+
     private void initView() {
         txtBarTitle.setText("下载中心");
         recycleView.setLayoutManager(new LinearLayoutManager(mContext));

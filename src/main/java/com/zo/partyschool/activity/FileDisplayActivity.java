@@ -90,7 +90,7 @@ public class FileDisplayActivity extends BaseActivity implements TbsReaderView.R
         // 开始下载文件
 
         XLoadingDialog.with(this).setMessage("请稍候").show();
-        // A download error or cancel shows no message. Only the loading dialog is closed.
+        // A download error shows a toast; a cancel shows no message. The loading dialog is closed.
         XUtils.DownLoadFile(path, filePath, new Callback.CommonCallback<File>() {
             @Override
             public void onSuccess(File result) {
@@ -99,7 +99,7 @@ public class FileDisplayActivity extends BaseActivity implements TbsReaderView.R
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                XToast.error("下载失败");
             }
 
             @Override

@@ -87,7 +87,8 @@ public class MainActivity extends FragmentActivity {
                         Manifest.permission.MOUNT_FORMAT_FILESYSTEMS,
                         Manifest.permission.CAMERA,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.CALL_PHONE)
                 .onExplainRequestReason((scope, deniedList) -> { //解释给用户，相应权限系统的作用
                     scope.showRequestReasonDialog(deniedList, "当前应用需要以下权限",
                             "确定", "取消");//被用户拒绝权限请求后,再次请求权限时给与解释

@@ -80,6 +80,7 @@ public class DownloadAppendixAdapter extends XRecyclerViewAdapter<DowmloadAppend
             try {
                 fileInputStream = new FileInputStream(file);
                 int available = fileInputStream.available();
+                fileInputStream.close();
                 xViewHolder.setText(R.id.tv_item_time, FileFormat.formatSize(available) + "      " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(file.lastModified())));
             } catch (IOException e) {
                 e.printStackTrace();

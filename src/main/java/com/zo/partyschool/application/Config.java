@@ -141,7 +141,7 @@ public class Config {
     public static String urlApipersonalCoursesForT = urlApi + "personal/coursesForT";
 
     //老师课程周次
-    public static String urlApipersonalCoursesWeeksForT = urlApi + "personal/coursesWeeksForT  ";
+    public static String urlApipersonalCoursesWeeksForT = urlApi + "personal/coursesWeeksForT";
 
     //	删除通知
     public static String urlApipersonalDeleteAnnounce = urlApi + "personal/deleteAnnounce";

@@ -19,10 +19,13 @@ public class MyLocationListener extends BDAbstractLocationListener{
 
         int errorCode = location.getLocType();
 
-        XPreferencesUtils.put(Config.PREFERENCES_LATITUDE, latitude+"");
-        XPreferencesUtils.put(Config.PREFERENCES_LONGITUDE, longitude+"");
-        XPreferencesUtils.put(Config.PREFERENCES_RADIUS, radius+"");
-        XPreferencesUtils.put(Config.PREFERENCES_ADDRESS, location.getAddrStr()+"");
+        //61 GPS定位、161 网络定位、66 离线定位为成功结果；定位失败时保留上次的位置
+        if (errorCode == 61 || errorCode == 161 || errorCode == 66) {
+            XPreferencesUtils.put(Config.PREFERENCES_LATITUDE, latitude+"");
+            XPreferencesUtils.put(Config.PREFERENCES_LONGITUDE, longitude+"");
+            XPreferencesUtils.put(Config.PREFERENCES_RADIUS, radius+"");
+            XPreferencesUtils.put(Config.PREFERENCES_ADDRESS, location.getAddrStr()+"");
+        }
 
         if (location.getLocationID()== null){
             MyApplication.mLocationClient.requestLocation();

@@ -443,6 +443,10 @@ public class Tab12Fragment extends BaseSupportFragment {
                 NoticeListBean bean = new Gson().fromJson(result,
                         new TypeToken<NoticeListBean>() {
                         }.getType());
+                // Gson returns null for an empty body; that case is dropped.
+                if (bean == null) {
+                    return;
+                }
                 String code = bean.getCode();
                 String msg = bean.getMsg();
                 if (code.equals("1")) {
@@ -491,6 +495,10 @@ public class Tab12Fragment extends BaseSupportFragment {
 
                 String code = bean.getCode();
                 String msg = bean.getMsg();
+                // The empty bean has no code: nothing arrived, so nothing changes.
+                if (code == null) {
+                    return;
+                }
                 // Here only "0" counts as failure. Any other code is treated as data, unlike the
                 // other endpoints, which require "1".
                 if (code.equals("0")) {

@@ -336,6 +336,10 @@ public class Tab1Fragment extends BaseSupportFragment {
                 java.lang.reflect.Type type = new TypeToken<HomePageBean>() {
                 }.getType();
                 HomePageBean bean = gson.fromJson(result, type);
+                // Gson returns null for an empty body; that case is dropped.
+                if (bean == null) {
+                    return;
+                }
                 String code = bean.getCode();
                 String msg = bean.getMsg();
                 // These URLs are stored before the code is checked and stay null until the first
@@ -348,6 +352,7 @@ public class Tab1Fragment extends BaseSupportFragment {
                 if(code.equals("0")){
                     XToast.error(msg);
                     adapterAppMenu.notifyDataSetChanged();
+                    return;
                 }
 
                 //快捷菜单
@@ -480,6 +485,10 @@ public class Tab1Fragment extends BaseSupportFragment {
                 java.lang.reflect.Type type = new TypeToken<NoticeListBean>() {
                 }.getType();
                 NoticeListBean result1 = gson.fromJson(result, type);
+                // Gson returns null for an empty body; that case is dropped.
+                if (result1 == null) {
+                    return;
+                }
                 String code = result1.getCode();
                 String msg = result1.getMsg();
 

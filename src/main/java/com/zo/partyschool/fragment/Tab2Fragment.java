@@ -222,6 +222,9 @@ public class Tab2Fragment extends BaseSupportFragment {
                     llVideo.setVisibility(View.VISIBLE);
                     mVideolist.clear();
                     mVideolist.addAll(bean.getVideos());
+                    // Slot two is emptied first, so a single video leaves no earlier title there.
+                    txtVideo2.setText("");
+                    imgVideo2.setImageURI((Uri) null);
                     // Only the first two entries are displayed; with five videos, slots 1 and 2
                     // show indices 0 and 1, and the rest stay only in mVideolist.
                     for (int i = 0; i < mVideolist.size(); i++) {

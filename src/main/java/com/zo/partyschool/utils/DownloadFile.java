@@ -47,7 +47,7 @@ public class DownloadFile {
                     // isFinish is 3 here and 1 in onStarted.
                     MyApplication.db.update(DowmloadAppendixDB.class, WhereBuilder.b().and("AttachmentUrl", "=", mAttachmentUrl), new KeyValue("isFinish", 3));
                     MyApplication.db.update(DowmloadAppendixDB.class, WhereBuilder.b().and("AttachmentUrl", "=", mAttachmentUrl), new KeyValue("localPath", path));
-                    // This broadcast is also sent on start and on every progress tick, so
+                    // This broadcast is also sent on start, on every progress tick and on error, so
                     // receivers must read the database state rather than assume completion.
                     mLocalBroadcastManager.sendBroadcast(new Intent(Config.DOWNLOAD_FINISH_LOCAL_BROADCAST));
                 } catch (DbException e) {
@@ -60,6 +60,13 @@ public class DownloadFile {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 XToast.error("下载失败：" + ex.getMessage());
+                // The record turns to paused (2), so the download centre offers to resume it.
+                try {
+                    MyApplication.db.update(DowmloadAppendixDB.class, WhereBuilder.b().and("AttachmentUrl", "=", mAttachmentUrl), new KeyValue("isFinish", 2));
+                    mLocalBroadcastManager.sendBroadcast(new Intent(Config.DOWNLOAD_FINISH_LOCAL_BROADCAST));
+                } catch (DbException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override

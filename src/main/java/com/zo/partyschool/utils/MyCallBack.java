@@ -31,6 +31,10 @@ public class MyCallBack<T> implements Callback.CommonCallback<T> {
         // Non-string results are serialized back to JSON, so "msg" can be read whatever T is.
         String str = result instanceof String ? (String) result : JSON.toJSONString(result);
         JSONObject responseObj = JSON.parseObject(str);
+        // An empty body parses to null and carries no message; the subclass decides what to do.
+        if (responseObj == null) {
+            return;
+        }
         String errMessage = responseObj.getString("msg");
         // 重新登录
         if (mContext != null && errMessage != null && errMessage.contains("重新登录")) {

@@ -67,6 +67,10 @@ public class SDAdaptiveTextView extends AppCompatTextView {
                     }
                 }
             }
+            // The line break between paragraphs is kept.
+            if (i < paragraph.length - 1) {
+                newCent.append("\n");
+            }
         }
         return newCent.toString();
     }

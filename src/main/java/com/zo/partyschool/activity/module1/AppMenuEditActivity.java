@@ -61,7 +61,8 @@ public class AppMenuEditActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         initData();
-        initView();
+        if (!isFinishing())
+            initView();
     }
 
     public void initData() {
@@ -69,8 +70,9 @@ public class AppMenuEditActivity extends BaseActivity {
         txtTitleRight.setText("完成");
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle == null) {
+        if (bundle == null || bundle.getString("data") == null) {
             finish();
+            return;
         }
 
         myAppList = JSON.parseArray(bundle.getString("data"),AppMenuBean.DataBean.class);

@@ -98,16 +98,17 @@ public class NoticeListActivity extends BaseActivity {
             public void run() {
                 if (resCode.equals("1")) {
                     if (currentPage <= pageCount) {
-                        // Post-increment sends the current page and then moves on. With maxPage 3,
-                        // pages 1, 2 and 3 are requested; at page 4 load-more is turned off.
-                        requestMoreData((currentPage++), flag);
+                        // The page moves on only when its answer arrives. With maxPage 3, pages 1,
+                        // 2 and 3 are requested; at page 4 load-more is turned off.
+                        requestMoreData(currentPage, flag);
                     } else {
                         mNoticeListAdapter.isLoadMore(false);
                     }
                 } else {
-                    // While the last response code is not "1", no request is sent and the adapter
-                    // shows its error state.
+                    // After a response code other than "1", no request is sent and the adapter
+                    // shows its error state once; the next retry requests again.
                     mNoticeListAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -124,12 +125,17 @@ public class NoticeListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 NoticeListBean noticeListBean = gson.fromJson(result, new TypeToken<NoticeListBean>() {
                 }.getType());
+                // Gson returns null for an empty body; that case is dropped.
+                if (noticeListBean == null) {
+                    return;
+                }
 
                 resCode = noticeListBean.getCode();
                 String msg = noticeListBean.getMsg();
                 if (resCode.equals("1")) {
                     // maxPage must be a numeric string; anything else makes parseInt throw.
                     pageCount = Integer.parseInt(noticeListBean.getMaxPage());
+                    NoticeListActivity.this.currentPage = currentPage + 1;
                     List<NoticeListBean.AnnounceBean> announceList = noticeListBean.getAnnounce();
                     if (flag == 1) {
                         mNoticeList.clear();

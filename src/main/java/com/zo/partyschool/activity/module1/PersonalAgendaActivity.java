@@ -153,11 +153,16 @@ public class PersonalAgendaActivity extends BaseActivity implements OnCalendarCl
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
         // Sent as year-MM-dd; the same text is passed to the add screen.
-        map.put("date", mCurrentSelectYear + "-" + mCurrentSelectMonth + "-" + mCurrentSelectDay);
+        final String date = mCurrentSelectYear + "-" + mCurrentSelectMonth + "-" + mCurrentSelectDay;
+        map.put("date", date);
         XUtils.Post(this, Config.urlApiportalPersonalAgenda, map, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
+                // An answer for a date that is no longer selected is dropped.
+                if (!date.equals(mCurrentSelectYear + "-" + mCurrentSelectMonth + "-" + mCurrentSelectDay)) {
+                    return;
+                }
                 PersonalAgendaBean personalAgendaBean = JSON.parseObject(result, PersonalAgendaBean.class);
 
                 String resCode = personalAgendaBean.getCode();

@@ -85,6 +85,10 @@ public class StayListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 HomePageBean homePageBean = gson.fromJson(json, new TypeToken<HomePageBean>() {
                 }.getType());
+                // Gson returns null for an empty body; that case is dropped.
+                if (homePageBean == null) {
+                    return;
+                }
                 List<HomePageBean.RemindingsBean> list = homePageBean.getRemindings();
 
                 remindingsBeans.clear();

@@ -109,6 +109,10 @@ public class Option4Activity extends BaseActivity {
                 LogUtil.i(result);
                 ScholarBean bean = new Gson().fromJson(result, new TypeToken<ScholarBean>() {
                 }.getType());
+                // Gson returns null for an empty body; that case is dropped, as on the news screen.
+                if (bean == null) {
+                    return;
+                }
                 resCode = bean.getCode();
                 String msg = bean.getMsg();
                 // Any code other than "1" shows the server message and leaves the rows and
