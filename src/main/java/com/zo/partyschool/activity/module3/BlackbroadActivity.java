@@ -102,16 +102,17 @@ public class BlackbroadActivity extends BaseActivity {
             public void run() {
                 if(resCode.equals("1")){
                     if (currentPage<=pageCount){
-                        // Post-increment sends the current page and then advances, e.g. 1 is
-                        // requested and the next call asks for 2. The counter advances even if the
-                        // request later fails.
-                        requestMoreData(currentPage++,flag);
+                        // Sends the current page, e.g. 1; once its answer arrives the next call
+                        // asks for 2. A failed request leaves the counter where it was.
+                        requestMoreData(currentPage,flag);
                     }else {
                         //没有更多数据了
                         mBlackbroadAdapter.isLoadMore(false);
                     }
                 }else{
+                    // The error shows once; the next retry requests again.
                     mBlackbroadAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -137,6 +138,7 @@ public class BlackbroadActivity extends BaseActivity {
                 }else {
                     // maxPage must be a numeric string. Anything else makes parseInt throw.
                     pageCount = Integer.parseInt(responseBean.getMaxPage());
+                    BlackbroadActivity.this.currentPage = currentPage + 1;
                     List<BlackbroadBean.AnnouncesBean> logList = responseBean.getAnnounces();
                     if (flag==1){
                         // mBlackbroadList is the list the adapter was built with and the list item

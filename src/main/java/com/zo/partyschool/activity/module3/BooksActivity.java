@@ -102,16 +102,17 @@ public class BooksActivity extends BaseActivity {
             public void run() {
                 if(resCode.equals("1")){
                     if (currentPage<=pageCount){
-                        // Post-increment sends the current page and then advances, e.g. 1 is
-                        // requested and the next call asks for 2. The counter advances even if the
-                        // request later fails.
-                        requestMoreData(currentPage++,flag);
+                        // Sends the current page, e.g. 1; once its answer arrives the next call
+                        // asks for 2. A failed request leaves the counter where it was.
+                        requestMoreData(currentPage,flag);
                     }else {
                         //没有更多数据了
                         mAdapter.isLoadMore(false);
                     }
                 }else{
+                    // The error shows once; the next retry requests again.
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -136,6 +137,7 @@ public class BooksActivity extends BaseActivity {
                 }else {
                     // maxPage must be a numeric string. Anything else makes parseInt throw.
                     pageCount = Integer.parseInt(responseBean.getMaxPage());
+                    BooksActivity.this.currentPage = currentPage + 1;
                     List<BooksListBean.BooksBean> logList = responseBean.getBooks();
                     if (flag==1){
                         mList.clear();

@@ -204,9 +204,9 @@ public class ClassAlbumActivity extends BaseActivity {
 
     /**
      * code 1 replaces the list and code 2 appends to it. The check runs after
-     * Config.TIME_HANDLER_DELAY on the calling thread's looper. currentPage is post-incremented,
-     * so each call asks for the next page. Once it passes pageCount, load-more is switched off. If
-     * the last response failed, an error footer is shown instead.
+     * Config.TIME_HANDLER_DELAY on the calling thread's looper. currentPage advances when a page
+     * arrives, so each call asks for the next page. Once it passes pageCount, load-more is switched
+     * off. If the last response failed, an error footer is shown instead, once.
      */
     private void loadData(final int code) {
         new Handler().postDelayed(new Runnable() {
@@ -214,12 +214,13 @@ public class ClassAlbumActivity extends BaseActivity {
             public void run() {
                 if (resCode.equals("1")) {
                     if (currentPage <= pageCount) {
-                        requestMoreData(currentPage++, code);
+                        requestMoreData(currentPage, code);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
                 } else {
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -247,6 +248,7 @@ public class ClassAlbumActivity extends BaseActivity {
                     // The server's maxPage becomes the paging limit. Integer.parseInt throws on a
                     // non-numeric value.
                     pageCount = Integer.parseInt(bean.getMaxPage());
+                    currentPage = page + 1;
                     List<ClassAlbumBean.AlbumPhotosBean> list = bean.getAlbumPhotos();
 
                     // Clearing happens before addAll so a reload shows only the fresh first page.

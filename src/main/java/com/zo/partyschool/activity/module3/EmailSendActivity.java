@@ -209,7 +209,8 @@ public class EmailSendActivity extends BaseActivity {
                     if (firstI == firstIndex) {
                         // Reads the teachers stored under the picked department's position key.
                         ArrayList<AllTeacherBean.TeachersBean> secondList_cp = teaMap.get(firstI + "");
-                        for (int j = 0; j < secondList_cp.size(); j++) {
+                        // A department whose teachers have not arrived yet shows no names.
+                        for (int j = 0; secondList_cp != null && j < secondList_cp.size(); j++) {
                             secondList.add(secondList_cp.get(j).getTeacherName());
 
                         }
@@ -254,7 +255,7 @@ public class EmailSendActivity extends BaseActivity {
 
                         ArrayList<AllTeacherBean.TeachersBean> secondList = teaMap.get(firstI + "");
 
-                        for (int sec = 0; sec < secondList.size(); sec++) {
+                        for (int sec = 0; secondList != null && sec < secondList.size(); sec++) {
                             if (sec == secondIndex) {
                                 // isHave stays true only if the teacher is not already chosen; a
                                 // repeat pick shows a warning and adds nothing.

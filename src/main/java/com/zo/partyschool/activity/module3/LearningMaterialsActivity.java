@@ -129,14 +129,14 @@ public class LearningMaterialsActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // After a failed response no request is sent, and only the load error is shown.
+                // After a failed response no request is sent, and only the load error is shown,
+                // once; the next retry requests again.
                 if (resCode.equals("1")) {
                     // 数据加载成功的处理
                     if (currentPage <= pageCount) {
-                        // Post-increment requests the current page and then moves on. With maxPage
-                        // 3, pages 1, 2 and 3 are fetched, and the fourth call turns load-more
-                        // off.
-                        requestMoreData(currentPage++, tag);
+                        // The page moves on only when its answer arrives. With maxPage 3, pages 1,
+                        // 2 and 3 are fetched, and the fourth call turns load-more off.
+                        requestMoreData(currentPage, tag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
@@ -145,6 +145,7 @@ public class LearningMaterialsActivity extends BaseActivity {
                     // 数据加载失败的处理
                     // 显示加载失败, 可以自己判断一下网络显示其他提示语
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -175,6 +176,7 @@ public class LearningMaterialsActivity extends BaseActivity {
                     // maxPage arrives as a string. A non-numeric value throws
                     // NumberFormatException here.
                     pageCount = Integer.parseInt(modelJson.getMaxPage());
+                    LearningMaterialsActivity.this.currentPage = currentPage + 1;
 
                     List<LearningMaterialsBean.MaterialsBean> materials = modelJson.getMaterials();
 

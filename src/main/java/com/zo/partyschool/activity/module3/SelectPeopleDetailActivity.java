@@ -173,4 +173,14 @@ public class SelectPeopleDetailActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The people chosen on the search screen go straight back to this screen's caller.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        }
+    }
+
 }

@@ -141,8 +141,10 @@ public class SelectPeopleSearchActivity extends BaseActivity {
                 // no match, and any other code shows the server's message.
                 if (code.equals("1")) {
                     mAdapter.setDataLists(bean.getPersonName());
+                    testNum.setText("已选择 0 人");
                 } else if (code.equals("2")) {
                     mAdapter.clear();
+                    testNum.setText("已选择 0 人");
                     XToast.success("未找到匹配的数据!!!");
                     mAdapter.notifyDataSetChanged();
                 }else{

@@ -156,11 +156,11 @@ public class SignInActivity extends BaseSupportActivity {
         mBaiduMap = bmapView.getMap();
         mBaiduMap.setMyLocationEnabled(true);
         //读取已保存的定位信息
-        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, ""));
+        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, "0"));
         // Coordinates are read from preferences as strings rather than taken from the fix
         // requested above, so the map shows the last saved position.
-        latitudeX = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, ""));
-        longitudeY = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, ""));
+        latitudeX = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, "0"));
+        longitudeY = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, "0"));
         String address = (String) XPreferencesUtils.get(Config.PREFERENCES_ADDRESS, "");
 
         txtAddress.setText(String.format("地址:%s", address));

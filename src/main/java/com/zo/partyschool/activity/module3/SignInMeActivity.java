@@ -139,9 +139,9 @@ public class SignInMeActivity extends BaseActivity {
 
         // Accuracy radius, latitude and longitude are stored as strings and parsed here. The dot
         // drawn is this stored point, not the fix just requested.
-        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, ""));
-        double latitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, ""));
-        double longitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, ""));
+        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, "0"));
+        double latitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, "0"));
+        double longitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, "0"));
         MyLocationData data = new MyLocationData.Builder().accuracy(radius)
                 // 此处设置开发者获取到的方向信息，顺时针0-360
                 .direction(100).latitude(latitude).longitude(longitude).build();

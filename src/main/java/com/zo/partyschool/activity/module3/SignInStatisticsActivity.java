@@ -159,11 +159,11 @@ public class SignInStatisticsActivity extends BaseActivity {
         baiduMap.setMyLocationEnabled(true);
         // Radius, latitude and longitude are stored as strings in preferences. The map is centered
         // on these stored values rather than on the new location fix.
-        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, ""));
+        float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, "0"));
         double mLatitude;
-        mLatitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, ""));
+        mLatitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, "0"));
         double mLongitude;
-        mLongitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, ""));
+        mLongitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, "0"));
         //需要根据半径来配置
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(radius)

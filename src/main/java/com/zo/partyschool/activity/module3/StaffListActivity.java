@@ -46,8 +46,8 @@ public class StaffListActivity extends BaseActivity {
      */
     private int pageCount = 1, currentPage = 1;
     /**
-     * Starts as "1" so the first load can proceed. Any other code from the server stops further
-     * requests and shows the load error.
+     * Starts as "1" so the first load can proceed. Any other code from the server makes the next
+     * load show the load error instead of requesting.
      */
     private String resCode = "1";
     private List<StaffBean.StaffsBean> mStaffList = new ArrayList<>();
@@ -104,13 +104,15 @@ public class StaffListActivity extends BaseActivity {
                     // Example: pageCount 1 and currentPage 1 request page 1. If the server then
                     // says maxPage 3, pages 2 and 3 follow, and at page 4 load-more is turned off.
                     if (currentPage <= pageCount) {
-                        // The page number advances when the request is sent, not when it succeeds.
-                        requestMoreData(currentPage++, flag);
+                        // The page number advances when the request succeeds, not when it is sent.
+                        requestMoreData(currentPage, flag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
                 } else {
+                    // The error shows once; the next retry requests again.
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
 
             }
@@ -137,6 +139,7 @@ public class StaffListActivity extends BaseActivity {
                     // maxPage arrives as a string. parseInt throws NumberFormatException if it is
                     // not a whole number.
                     pageCount = Integer.parseInt(bean.getMaxPage());
+                    currentPage = page + 1;
                     List<StaffBean.StaffsBean> list = bean.getStaffs();
                     if (flag == 1) {
                         mStaffList.clear();
