@@ -29,7 +29,7 @@ public class ClassAlbumAddAdapter extends XRecyclerViewAdapter<String> {
     }
 
     @Override
-    protected void bindData(XViewHolder holder, String filePath, final int position) {
+    protected void bindData(final XViewHolder holder, String filePath, final int position) {
         ImageView imgPic = (ImageView) holder.getView(R.id.iv_pic);
         x.image().bind(imgPic, filePath, new ImageOptions.Builder()
                 .setCrop(true)
@@ -37,13 +37,14 @@ public class ClassAlbumAddAdapter extends XRecyclerViewAdapter<String> {
                 .setRadius(5)
                 .build());
         ImageView imgDelete = (ImageView) holder.getView(R.id.iv_delete);
-        // Delete uses the position captured when this row was bound. It removes that index from
-        // the static mClassAlbumFilePath list in ClassAlbumAddActivity.
+        // Delete uses the row's position at the time of the tap, as earlier deletes shift the rows.
+        // It removes that index from the static mClassAlbumFilePath list in ClassAlbumAddActivity.
         imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                notifyItemRemoved(position);
-                ClassAlbumAddActivity.mClassAlbumFilePath.remove(position);
+                int at = holder.getAdapterPosition();
+                notifyItemRemoved(at);
+                ClassAlbumAddActivity.mClassAlbumFilePath.remove(at);
             }
         });
     }

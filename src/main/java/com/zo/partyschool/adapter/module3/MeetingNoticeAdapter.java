@@ -22,9 +22,9 @@ public class MeetingNoticeAdapter extends XRecyclerViewAdapter<MeetingNoticeBean
     @Override
     protected void bindData(XViewHolder holder, MeetingNoticeBean.MeetingBean data, int position) {
         holder.setText(R.id.txt_title, data.getMeetingTitle());
-        holder.setText(R.id.txt_content, data.getMeetingTitle());
-        holder.setText(R.id.txt_address, "地点：" + data.getMeetingTitle());
-        holder.setText(R.id.txt_time_begin, "开始时间：" + data.getMeetingTitle());
-        holder.setText(R.id.txt_time_end, "结束时间：" + data.getMeetingTitle());
+        holder.setText(R.id.txt_content, data.getContent());
+        holder.setText(R.id.txt_address, "地点：" + data.getMeetingAddress());
+        holder.setText(R.id.txt_time_begin, "开始时间：" + data.getMeetingTime());
+        holder.setText(R.id.txt_time_end, "结束时间：" + data.getMeetingEndTime());
     }
 }

@@ -36,9 +36,11 @@ public class SignInHasAdapter extends XRecyclerViewAdapter<SignStateListBean.Sig
             nameTextView.setText(data.getTeacherName());
         }
 
-        // The picture is bound only for a non-empty URL.
+        // The picture is bound only for a non-empty URL; otherwise the default head shows.
         if (data.getPicURL() != null && !XEmptyUtils.isEmpty(data.getPicURL())) {
             x.image().bind(headImageView, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
+        } else {
+            headImageView.setImageResource(R.mipmap.touxiang_moren);
         }
 
         if (data.getSignInTime() != null) {

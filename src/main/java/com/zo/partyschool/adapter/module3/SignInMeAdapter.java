@@ -30,21 +30,32 @@ public class SignInMeAdapter extends XRecyclerViewAdapter<SignInMeBean.MySignInf
         TextView timeOutTextView = holder.getView(R.id.txt_time_out);
         TextView addressOutTextView = holder.getView(R.id.txt_address_out);
 
-        // Each field is written only when present. The sign-on values go into the *_out views.
+        // Each field shows its value, or nothing when absent. The sign-on values go into the *_out
+        // views.
         if (data.getDayTime() != null) {
             dayTextView.setText(data.getDayTime());
+        } else {
+            dayTextView.setText("");
         }
         if (data.getSignInTime() != null) {
             timeTextView.setText(data.getSignInTime());
+        } else {
+            timeTextView.setText("");
         }
         if (data.getSignInAddress() != null) {
             addressTextView.setText(data.getSignInAddress());
+        } else {
+            addressTextView.setText("");
         }
         if (data.getSignOnTime() != null) {
             timeOutTextView.setText(data.getSignOnTime());
+        } else {
+            timeOutTextView.setText("");
         }
         if (data.getSignOnAddress() != null) {
             addressOutTextView.setText(data.getSignOnAddress());
+        } else {
+            addressOutTextView.setText("");
         }
     }
 }

@@ -34,9 +34,11 @@ public class SignInNoAdapter extends XRecyclerViewAdapter<SignStateListBean.Sign
         if (data.getTeacherName() != null) {
             nameTextView.setText(data.getTeacherName());
         }
-        // The picture is bound only for a non-empty URL.
+        // The picture is bound only for a non-empty URL; otherwise the default head shows.
         if (data.getPicURL() != null && !XEmptyUtils.isEmpty(data.getPicURL())) {
             x.image().bind(headImageView, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
+        } else {
+            headImageView.setImageResource(R.mipmap.touxiang_moren);
         }
     }
 }

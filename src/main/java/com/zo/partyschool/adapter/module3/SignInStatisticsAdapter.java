@@ -51,12 +51,18 @@ public class SignInStatisticsAdapter extends XRecyclerViewAdapter<SignInStatisti
         }
         if (data.getSignNum() != null) {
             signHasTextView.setText(data.getSignNum());
+        } else {
+            signHasTextView.setText("");
         }
         if (data.getOutNum() != null) {
             reportTextView.setText(data.getOutNum());
+        } else {
+            reportTextView.setText("");
         }
         if (data.getNoSignNum() != null) {
             signNoTextView.setText(data.getNoSignNum());
+        } else {
+            signNoTextView.setText("");
         }
         signOutHasTextView.setText(data.getSignOnNum());
         signOutNoTextView.setText(data.getNoSignOnNum());

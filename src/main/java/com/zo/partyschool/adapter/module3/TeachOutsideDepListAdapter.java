@@ -66,16 +66,24 @@ public class TeachOutsideDepListAdapter extends XRecyclerViewAdapter<TeachOutsid
 
         if (data.getTeacherName() != null) {
             nameTextView.setText(data.getTeacherName());
+        } else {
+            nameTextView.setText("");
         }
         if (data.getStartTime() != null) {
             // Start S and end E show as "S~E".
             timeTextView.setText(data.getStartTime() + "~" + data.getEndTime());
+        } else {
+            timeTextView.setText("");
         }
         if (data.getAddress() != null) {
             addressTextView.setText(data.getAddress());
+        } else {
+            addressTextView.setText("");
         }
         if (data.getClassNo() != null) {
             courseTextView.setText(data.getClassNo());
+        } else {
+            courseTextView.setText("");
         }
 
         // A new layout manager and adapter on every bind, so a reused row starts with an empty

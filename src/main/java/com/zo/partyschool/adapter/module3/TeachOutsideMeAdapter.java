@@ -46,12 +46,18 @@ public class TeachOutsideMeAdapter extends XRecyclerViewAdapter<TeachOutsideList
         // "9:00~11:00".
         if (bean.getStartTime() != null) {
             txt_time.setText(bean.getStartTime() + "~" + bean.getEndTime());
+        } else {
+            txt_time.setText("");
         }
         if (bean.getAddress() != null) {
             txt_address.setText(bean.getAddress());
+        } else {
+            txt_address.setText("");
         }
         if (bean.getClassNo() != null) {
             txt_course.setText(bean.getClassNo());
+        } else {
+            txt_course.setText("");
         }
         // A new three-column grid and a new empty adapter are built on every bind, so the photo
         // list always starts empty.

@@ -45,12 +45,18 @@ public class TeachOutsideStatisticsAdapter extends XRecyclerViewAdapter<TeachOut
         if (bean.getTeaNum() != null) {
             txt_type1.setText(bean.getTeaNum());
 
+        } else {
+            txt_type1.setText("");
         }
         if (bean.getOffNum() != null) {
             txt_type2.setText(bean.getOffNum());
+        } else {
+            txt_type2.setText("");
         }
         if (bean.getAskNum() != null) {
             txt_type3.setText(bean.getAskNum());
+        } else {
+            txt_type3.setText("");
         }
         // All three blocks pass the same position, so the listener tells them apart by the view:
         // ll_type1, ll_type2 or ll_type3.

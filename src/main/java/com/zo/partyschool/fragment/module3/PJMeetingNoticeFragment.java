@@ -135,15 +135,14 @@ public class PJMeetingNoticeFragment extends BaseFragment {
                 String code = pjMeetingNoticeBean.getCode();
                 String msg = pjMeetingNoticeBean.getMsg();
 
-                // Only the first entry of messageInfo is shown. The date, title and content are
-                // read before the code is checked.
-                String messageDtae = list.get(0).getMessageDtae();
-                String msessageTitle = list.get(0).getMsessageTitle();
-                String messageContent = list.get(0).getMessageContent();
                 // Code "1" means success. The row's read flag becomes "1" and only that row is
                 // redrawn before the dialog opens. On any other code, msg is shown as an error
                 // toast.
                 if (code.equals("1")){
+                    // Only the first entry of messageInfo is shown.
+                    String messageDtae = list.get(0).getMessageDtae();
+                    String msessageTitle = list.get(0).getMsessageTitle();
+                    String messageContent = list.get(0).getMessageContent();
                     mList.get(i).setMessageIsRead("1");
                     mAdapter.notifyItemChanged(i);
                     showMessageDialog(messageDtae, msessageTitle ,messageContent);
