@@ -377,6 +377,6 @@ class OfficeApi extends Api {
 
     JSONObject person(JSONObject u) {
         return o("teacherNo", u.get("userNo"), "teacherName", u.get("personName"), "departmentName", dep(s(u, "departmentNo")),
-                "picURL", u.get("picURL"), "hasImage", "1");
+                "picURL", u.get("picURL"), "hasImage", u.get("picURL") == null ? "0" : "1");
     }
 }

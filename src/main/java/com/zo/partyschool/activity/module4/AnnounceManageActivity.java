@@ -61,7 +61,7 @@ public class AnnounceManageActivity extends BaseActivity {
     private int pageCount = 1, currentPage = 1;
     /**
      * Code of the last list reply. It starts at "1" so the first load goes ahead. Any other code
-     * makes every later loadData show the load error instead of requesting.
+     * makes the next loadData show the load error instead of requesting.
      */
     private String resCode = "1";
     private List<AnnounceManageBean.AnnounceBean> mList = new ArrayList<>();
@@ -145,6 +145,9 @@ public class AnnounceManageActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_delete);
         TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         TextView tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
+        // The announcement is taken when the dialog opens, so a list that changes meanwhile
+        // neither deletes nor removes another row.
+        final AnnounceManageBean.AnnounceBean announce = mList.get(position);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -157,9 +160,7 @@ public class AnnounceManageActivity extends BaseActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 Map<String, Object> map = new HashMap<>();
-                // position was captured when the dialog opened but mList is read on confirm, so it
-                // must still point at the same item.
-                map.put("announceID", mList.get(position).getAnnounceID());
+                map.put("announceID", announce.getAnnounceID());
                 XUtils.Post(mContext, Config.urlApipersonalDeleteAnnounce, map, new MyCallBack<String>(mContext) {
                     @Override
                     public void onSuccess(String result) {
@@ -170,7 +171,9 @@ public class AnnounceManageActivity extends BaseActivity {
                         String resCode = resultObj.getString("code");
                         String msg = resultObj.getString("msg");
                         if (resCode.equals("1")) {
-                            mAdapter.remove(position);
+                            if (mList.contains(announce)) {
+                                mAdapter.remove(mList.indexOf(announce));
+                            }
                         } else {
                             XToast.error(msg);
                         }
@@ -193,15 +196,17 @@ public class AnnounceManageActivity extends BaseActivity {
             public void run() {
                 if (resCode.equals("1")) {
                     if (currentPage <= pageCount) {
-                        // Post-increment requests the current page, then advances. With pageCount
-                        // 3 it fetches pages 1, 2 and 3, and at currentPage 4 load more is turned
-                        // off.
-                        requestMoreData(currentPage++, flag);
+                        // Requests the current page; it advances when the page arrives. With
+                        // pageCount 3 it fetches pages 1, 2 and 3, and at currentPage 4 load more is
+                        // turned off.
+                        requestMoreData(currentPage, flag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
                 } else {
+                    // The error shows once; the next retry or refresh requests again.
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -230,6 +235,7 @@ public class AnnounceManageActivity extends BaseActivity {
                     // maxPage arrives as a string. A non-numeric value throws
                     // NumberFormatException here.
                     pageCount = Integer.parseInt(mBeanResult.getMaxPage());
+                    AnnounceManageActivity.this.currentPage = currentPage + 1;
                     List<AnnounceManageBean.AnnounceBean> mListTemp = mBeanResult.getAnnounce();
                     if (flag == 1) {
                         // On a refresh mList is cleared before addAll, so the reloaded first page

@@ -168,26 +168,26 @@ public class MessageSendActivity extends BaseActivity {
 
     /**
      * Removes repeated numbers, keeping first-seen order and a trailing comma: "12,34,12," gives
-     * "12,34,". split drops the trailing empty part, and parseInt strips leading zeros, so "007,"
-     * comes back as "7,".
+     * "12,34,". split drops the trailing empty part; numbers are kept as text, so "007," stays
+     * "007,".
      */
     private String delTeacherNo(String str) {
         String[] s = str.split(",");
         if (str.length() > 1) {
             str = str.substring(0, str.length() - 1);
         }
-        int[] a = new int[s.length];
+        String[] a = new String[s.length];
         for (int i = 0; i < s.length; i++) {
-            a[i] = Integer.parseInt(s[i]);
+            a[i] = s[i];
         }
-        List<Integer> list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         for (int i = 0; i < a.length; i++) {
             if (!list.contains(a[i])) {
                 list.add(a[i]);
             }
         }
         String allTeacher = "";
-        for (Integer teacher : list) {
+        for (String teacher : list) {
             allTeacher = allTeacher + teacher + ",";
         }
         return allTeacher;

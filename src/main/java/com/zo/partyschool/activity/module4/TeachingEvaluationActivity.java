@@ -86,18 +86,19 @@ public class TeachingEvaluationActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // A response code other than "1" stays in resCode, so from then on this path shows
-                // the load error without sending a request.
+                // After a response code other than "1" this path shows the load error once,
+                // without sending a request; the next retry or refresh requests again.
                 if (resCode.equals("1")) {
                     if (currentPage <= pageCount) {
-                        // Post-increment sends the current page and then advances. With maxPage 3,
+                        // Sends the current page; it advances when the page arrives. With maxPage 3,
                         // pages 1, 2 and 3 are sent, and currentPage 4 then turns load-more off.
-                        requestMoreData(currentPage++, flag);
+                        requestMoreData(currentPage, flag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
                 } else {
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -124,6 +125,7 @@ public class TeachingEvaluationActivity extends BaseActivity {
 
                     // parseInt throws NumberFormatException if maxPage is not a decimal integer.
                     pageCount = Integer.parseInt(bean.getMaxPage()); //最大页码
+                    currentPage = page + 1;
                     // 刷新清空原数据
                     if (flag == 1) {
                         mList.clear();

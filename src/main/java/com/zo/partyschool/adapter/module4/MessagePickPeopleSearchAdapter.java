@@ -37,6 +37,8 @@ public class MessagePickPeopleSearchAdapter extends XRecyclerViewAdapter<Persona
         if (data.getHasImage().equals("1")){//判断是否有头像
             x.image().bind(img, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
         }else {
+            // The photo a reused row loaded before is dropped, so the default picture shows.
+            img.setImageDrawable(null);
             img.setBackgroundResource(R.mipmap.touxiang_moren);
         }
         ImageView icon = holder.getView(R.id.item_cb);

@@ -28,8 +28,10 @@ public class PointRankAdapter extends XRecyclerViewAdapter<PointsRankBean.Points
     protected void bindData(XViewHolder holder, PointsRankBean.PointsBean data, int position) {
         TextView textView = holder.getView(R.id.txt_item_rank);
         String s = data.getRanking();
-        // Ranks "1" to "3" are shown by a medal background without setting text. Every other rank
-        // is written as text, e.g. "4".
+        // Ranks "1" to "3" are shown by a medal background without text. Every other rank is
+        // written as text, e.g. "4". A reused row first drops the medal and the number it showed.
+        textView.setText("");
+        textView.setBackgroundResource(0);
         if (s.equals("1")){
             textView.setBackgroundResource(R.mipmap.icon_gr_jfph1);
         }else if (s.equals("2")){

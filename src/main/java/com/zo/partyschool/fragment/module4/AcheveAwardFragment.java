@@ -158,14 +158,15 @@ public class AcheveAwardFragment extends BaseFragment {
                 {
                     if(currentPage <= pageCount) // 当前页 <= 最大页，加载更多
                     {
-                        // Post-increment sends the current page, then advances. With pageCount 3,
-                        // pages 1, 2 and 3 are requested, and the fourth call turns load-more off.
-                        requestMoreData(currentPage ++,type);
+                        // Sends the current page; it advances when the page arrives. With pageCount
+                        // 3, pages 1, 2 and 3 are requested, and the fourth call turns load-more off.
+                        requestMoreData(currentPage,type);
                     }else {
                         mAdapter.isLoadMore(false); // false加载更多用footview提示
                     }
                 }else {
                     mAdapter.showLoadError(); // case2: 显示网络加载点击刷新
+                    resCode = "1"; // 错误只显示一次，重试时重新请求
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -198,6 +199,7 @@ public class AcheveAwardFragment extends BaseFragment {
                 } else { // 请求成功
                     // maxPage must be a numeric string, since parseInt throws on anything else.
                     pageCount = Integer.parseInt(signbean.getMaxPage()); // 总页数
+                    currentPage = cPage + 1;
                     List<Achieve3Bean.AwardWinningListBean> newDatas = signbean.getAwardWinningList(); // 数据
                     if (type == 1) // 刷新
                     {

@@ -156,14 +156,15 @@ public class AchieveScientificFragment extends BaseFragment {
                 {
                     if(currentPage <= pageCount) // 当前页 <= 最大页，加载更多
                     {
-                        // Sends currentPage and then advances it. Once it passes pageCount,
-                        // load-more is switched off.
-                        requestMoreData(currentPage ++,type);
+                        // Sends currentPage; it advances when the page arrives. Once it passes
+                        // pageCount, load-more is switched off.
+                        requestMoreData(currentPage,type);
                     }else {
                         mAdapter.isLoadMore(false); // false加载更多用footview提示
                     }
                 }else {
                     mAdapter.showLoadError(); // case2: 显示网络加载点击刷新
+                    resCode = "1"; // 错误只显示一次，重试时重新请求
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -196,6 +197,7 @@ public class AchieveScientificFragment extends BaseFragment {
                 } else { // 请求成功
                     // parseInt throws if maxPage is not a numeric string.
                     pageCount = Integer.parseInt(signbean.getMaxPage()); // 总页数
+                    currentPage = cPage + 1;
 
                     ArrayList<AchieveBean.ResearchListBean> newDatas = signbean.getResearchList(); // 数据
                     if (type == 1) // 刷新

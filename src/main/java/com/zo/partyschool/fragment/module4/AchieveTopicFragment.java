@@ -141,16 +141,18 @@ public class AchieveTopicFragment extends BaseFragment{
             public void run() {
                 if (resCode.equals("1")) {
                     if (currentPage <= pageCount) {
-                        // Post-increment: the current page is requested and the counter moves on.
+                        // The current page is requested; the counter moves on when it arrives.
                         // With pageCount 3, calls request 1, 2, 3, and the fourth sees 4 > 3 and
                         // turns load-more off.
-                        int page = currentPage++;
+                        int page = currentPage;
                         requestMoreData(page, flag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
                 } else {
+                    // The error shows once; the next retry requests again.
                     mAdapter.showLoadError();
+                    resCode = "1";
                 }
             }
         }, Config.TIME_HANDLER_DELAY);
@@ -176,6 +178,7 @@ public class AchieveTopicFragment extends BaseFragment{
                 if (resCode.equals("1")) {
                     // The total page count is replaced by maxPage from every successful response.
                     pageCount = Integer.parseInt(achieve2Bean.getMaxPage());
+                    AchieveTopicFragment.this.currentPage = currentPage + 1;
                     List<Achieve2Bean.TopicListBean> stringList = achieve2Bean.getTopicList();
                     // flag 1 is a refresh from page 1 and drops the old rows; flag 2 appends the
                     // next page.
