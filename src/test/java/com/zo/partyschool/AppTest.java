@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.youth.xframe.utils.XPreferencesUtils;
 import com.zo.partyschool.activity.LoginActivity;
 import com.zo.partyschool.application.Config;
@@ -20,7 +23,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.BackendServer;
 
@@ -141,6 +147,52 @@ public abstract class AppTest {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The server answers the next requests to the path with the body (a JSON object, or "" for an empty body), then as before. */
+    public static void answer(String path, int times, Object body) {
+        synchronized (server.state()) {
+            Map<String, BackendServer.Route> routes = ReflectionHelpers.getField(server, "routes");
+            BackendServer.Route real = routes.get(path);
+            replaced.putIfAbsent(path, real);
+            int[] left = {times};
+            routes.put(path, q -> {
+                if (--left[0] == 0) routes.put(path, real);
+                return body;
+            });
+        }
+    }
+
+    private static final Map<String, BackendServer.Route> replaced = new HashMap<>();
+
+    /** An answer not consumed by its test is not left for the next one. */
+    @After
+    public void restoreRoutes() {
+        synchronized (server.state()) {
+            Map<String, BackendServer.Route> routes = ReflectionHelpers.getField(server, "routes");
+            routes.putAll(replaced);
+            replaced.clear();
+        }
+    }
+
+    /** An answer whose code is not "1". */
+    public static JSONObject failure(String msg) {
+        return new JSONObject().fluentPut("code", "0").fluentPut("msg", msg);
+    }
+
+    /** Taps the load-more row of the list once it shows the load error. */
+    public static void retry(View list) {
+        TextView[] footer = new TextView[1];
+        waitUntil(() -> (footer[0] = all(list, TextView.class).stream()
+                .filter(t -> t.isShown() && t.getText().toString().equals("加载失败，点击重试")).findFirst().orElse(null)) != null);
+        footer[0].performClick();
+    }
+
+    /** Binds the item at position into the row the item at from shows, as a list does when it reuses a row. */
+    public static View rebind(RecyclerView list, int from, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(from);
+        list.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
     }
 
     public static boolean shows(View root, String text) {

@@ -7,6 +7,7 @@ import static com.zo.partyschool.OfficeJobsTest.row;
 import static com.zo.partyschool.OfficeJobsTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zo.partyschool.activity.module3.SelectPeopleActivity;
@@ -43,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -197,6 +202,45 @@ public class AttendanceJobsTest extends AppTest {
         shadowOf(deps).receiveResult(find, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         shadowOf(stats).receiveResult(pick, Activity.RESULT_OK, shadowOf(deps).getResultIntent());
         assertEquals("刘芳", text(stats, R.id.txt_people_select));
+    }
+
+    /** Jobs 68, 69 and 73: before any location fix is stored, the sign-in screens still open. */
+    @Test
+    public void opensWithoutAFix() {
+        login(STAFF, PASSWORD);
+        for (Class<? extends Activity> screen : Arrays.asList(SignInActivity.class, SignInMeActivity.class, SignInStatisticsActivity.class)) {
+            assertFalse(start(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).isFinishing());
+        }
+        assertEquals("", pref(Config.PREFERENCES_LATITUDE));
+    }
+
+    /** Job 73, searching from a department's list: the people found go back through it; a reused row drops the photo it showed. */
+    @Test
+    public void picksPeopleBySearchFromADepartment() {
+        login(STAFF, PASSWORD);
+        SelectPeopleDetailActivity people = start(SelectPeopleDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectPeopleDetailActivity.class).putExtra("depNo", "102"));
+        people.findViewById(R.id.btn_sousuo_all).performClick();
+        Intent find = shadowOf(people).getNextStartedActivityForResult().intent;
+        SelectPeopleSearchActivity search = start(SelectPeopleSearchActivity.class, find);
+        RecyclerView found = search.findViewById(R.id.recyclerViewList);
+        JSONObject wu = server.state().user("1004");
+        Object photo = wu.remove("picURL");
+        try {
+            search.findViewById(R.id.iv_search).performClick();
+            waitUntil(() -> found.getAdapter().getItemCount() == 4);
+        } finally {
+            wu.put("picURL", photo);
+        }
+        assertNull(((ImageView) rebind(found, 0, found.getAdapter().getItemCount() - 1).findViewById(R.id.img_item)).getDrawable());
+        ((TextView) search.findViewById(R.id.btn_ss_all)).setText("刘");
+        search.findViewById(R.id.iv_search).performClick();
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        clickRow(root(search), "刘芳");
+        search.findViewById(R.id.btn_submit).performClick();
+        shadowOf(people).receiveResult(find, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertTrue(people.isFinishing());
+        assertEquals(Arrays.asList("1002"), shadowOf(people).getResultIntent().getStringArrayListExtra("teachNoList"));
     }
 
     /** Job 74: off campus the report link shows; a report with a photo is filed. */

@@ -1,6 +1,7 @@
 package com.zo.partyschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,11 +36,13 @@ import com.zo.partyschool.application.Config;
 import com.zo.partyschool.fragment.Tab2Fragment;
 import com.zo.partyschool.fragment.module2.SchoolDetail1Fragment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-26: the campus tab and the school's public lists. */
 public class CampusJobsTest extends AppTest {
@@ -82,7 +85,7 @@ public class CampusJobsTest extends AppTest {
         assertTrue(get(it.getStringExtra("url")).contains(text));
     }
 
-    /** Job 18: the first page comes through load-more, scrolling loads the next one, a row opens its notice. */
+    /** Job 18: a failed first page is fetched again on retry, scrolling loads the next one, a row opens its notice. */
     @Test
     public void noticeBoardLoadsMoreAndOpensANotice() throws Exception {
         for (int i = 10; i < 31; i++) {
@@ -90,8 +93,10 @@ public class CampusJobsTest extends AppTest {
                     .fluentPut("content", "内容" + i).fluentPut("publishTime", "2000-01-" + i + " 08:00"));
         }
         login(STUDENT, PASSWORD);
+        answer("portal/announce", 1, failure("公告暂不可用"));
         NoticeListActivity a = start(NoticeListActivity.class, new Intent(RuntimeEnvironment.getApplication(), NoticeListActivity.class));
         RecyclerView rv = list(a);
+        retry(rv);
         waitUntil(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return shows(rv, "旧通知10");
@@ -158,11 +163,15 @@ public class CampusJobsTest extends AppTest {
         assertEquals(HotlineActivity.class.getName(), click(f, R.id.img_menu_a).getComponent().getClassName());
     }
 
-    /** Job 21: a hotline added on the server shows; without the phone right a tap is refused, with it a tap asks and 呼叫 dials. */
+    /** Job 21: the main screen asks for the phone right; a hotline added on the server shows; without the right a tap is
+     * refused, with it a tap asks and 呼叫 dials. */
     @Test
     public void hotlineAsksThenDials() {
         server.state().add("hotlines", new JSONObject().fluentPut("officeName", "保卫处").fluentPut("hotlineNo", "0101-6000099"));
-        HotlineActivity a = open(STUDENT, HotlineActivity.class, "保卫处");
+        MainActivity main = start(MainActivity.class, login(STUDENT, PASSWORD));
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CALL_PHONE));
+        HotlineActivity a = start(HotlineActivity.class, new Intent(RuntimeEnvironment.getApplication(), HotlineActivity.class));
+        waitUntil(() -> shows(list(a), "保卫处"));
         int row = server.table("hotlines").size() - 1;
         list(a).scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
@@ -225,12 +234,23 @@ public class CampusJobsTest extends AppTest {
         assertTrue(shows(preview.getWindow().getDecorView(), "2/" + server.table("pictures").size()));
     }
 
-    /** Job 26: the scholars; a card opens the scholar's page. */
+    /** Job 26: the scholars, their introductions in paragraphs; a card opens the scholar's page. */
     @Test
     public void scholarsOpenTheirPage() throws Exception {
         Option4Activity a = open(STUDENT, Option4Activity.class, field("scholars", 1, "name"));
         View card = list(a).findViewHolderForAdapterPosition(1).itemView;
-        waitUntil(() -> text(card, R.id.txt_content).replace("\n", "").equals(field("scholars", 1, "introduce")));
+        waitUntil(() -> text(card, R.id.txt_content).replace("\n", "").equals(field("scholars", 1, "introduce").replace("\n", "")));
+        assertTrue(text(card, R.id.txt_content).startsWith("经济学教授。\n"));
         opens(tap(a, 1), WebUrlActivity.class, "详情", field("scholars", 1, "content"));
+    }
+
+    /** Job 26: an empty answer is dropped, with no failure shown. */
+    @Test
+    public void scholarsDropAnEmptyAnswer() {
+        login(STUDENT, PASSWORD);
+        answer("school/scholarList", 1, "");
+        start(Option4Activity.class, new Intent(RuntimeEnvironment.getApplication(), Option4Activity.class));
+        finishRequests();
+        assertFalse(ShadowToast.showedToast("请求失败"));
     }
 }

@@ -83,12 +83,14 @@ public class ClassJobsTest extends AppTest {
                 .max(java.util.Comparator.comparing(a -> a.getString("publishTime"))).get().getString("title");
     }
 
-    /** Job 33: the class address book lists the students of the class. */
+    /** Job 33: the class address book, fetched again after a failure, lists the students of the class. */
     @Test
     public void classAddressBook() {
         login(STUDENT, PASSWORD);
+        answer("class/addressBook", 1, failure("通讯录暂不可用"));
         ClassAddressBookActivity a = start(ClassAddressBookActivity.class, intent(ClassAddressBookActivity.class).putExtra("classNo", pref("classNo")));
         View list = a.findViewById(R.id.recycleView);
+        retry(list);
         waitUntil(() -> shows(list, "李四"));
         assertTrue(shows(list, "区发改委 副科长") && shows(list, "13800002003"));
         assertFalse(shows(list, "赵六"));
@@ -104,12 +106,14 @@ public class ClassJobsTest extends AppTest {
         assertTrue(shows(list, "第一组") && shows(list, "张三、李四"));
     }
 
-    /** Job 35: the album lists the class's posts; liking one is stored and shows the liker. */
+    /** Job 35: the album, fetched again after a failure, lists the class's posts; liking one is stored and shows the liker. */
     @Test
     public void albumLike() {
         login(STUDENT, PASSWORD);
+        answer("class/album", 1, failure("相册暂不可用"));
         ClassAlbumActivity a = start(ClassAlbumActivity.class, intent(ClassAlbumActivity.class));
         View list = a.findViewById(R.id.recycleView);
+        retry(list);
         waitUntil(() -> row(list, "分组研讨现场") != null);
         assertTrue(shows(row(list, "开班第一天合影"), "李四"));
         row(list, "分组研讨现场").findViewById(R.id.iv_dianzan).performClick();
@@ -143,6 +147,27 @@ public class ClassJobsTest extends AppTest {
         waitUntil(() -> row(album.findViewById(R.id.recycleView), "结业晚会") != null);
     }
 
+    /** Job 36: picked photos are taken off one by one, each by its own row. */
+    @Test
+    public void albumPostDropsPickedPhotos() throws Exception {
+        login(STUDENT, PASSWORD);
+        ClassAlbumAddActivity a = start(ClassAlbumAddActivity.class, intent(ClassAlbumAddActivity.class));
+        for (String name : new String[]{"first.png", "second.png"}) {
+            a.findViewById(R.id.img_add).performClick();
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 1, 1);
+            File photo = new File(Environment.getExternalStorageDirectory(), name);
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        }
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(R.id.recyclerView);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View second = rv.findViewHolderForAdapterPosition(1).itemView;
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        second.findViewById(R.id.iv_delete).performClick();
+        assertTrue(ClassAlbumAddActivity.mClassAlbumFilePath.isEmpty());
+    }
+
     /** Job 37: staff delete a post of a class they manage. */
     @Test
     public void albumDelete() {
@@ -171,25 +196,29 @@ public class ClassJobsTest extends AppTest {
         assertTrue(shows(root, "第1周") && shows(root, "第一教室") && shows(root, "陈明"));
     }
 
-    /** Job 39: the blackboard lists the announcements of the class. */
+    /** Job 39: the blackboard, fetched again after a failure, lists the announcements of the class. */
     @Test
     public void blackboard() {
         login(STUDENT, PASSWORD);
+        answer("class/announce", 1, failure("黑板报暂不可用"));
         BlackbroadActivity a = start(BlackbroadActivity.class, intent(BlackbroadActivity.class));
         View list = a.findViewById(R.id.recycleView);
+        retry(list);
         waitUntil(() -> shows(list, "现场教学集合通知"));
         assertTrue(shows(list, "第一周学习安排"));
         assertFalse(shows(list, "结业考试安排"));
     }
 
-    /** Job 40 (student): the staff list of the class, from the handbook. */
+    /** Job 40 (student): the staff list of the class, from the handbook, fetched again after a failure. */
     @Test
     public void staffList() {
         login(STUDENT, PASSWORD);
         StudentHandbookActivity h = start(StudentHandbookActivity.class, intent(StudentHandbookActivity.class));
         h.findViewById(R.id.ll_item3).performClick();
+        answer("class/staffs", 1, failure("工作人员暂不可用"));
         StaffListActivity a = start(StaffListActivity.class, shadowOf(h).getNextStartedActivity());
         View list = a.findViewById(R.id.recycleView);
+        retry(list);
         waitUntil(() -> shows(list, "陈明"));
         assertTrue(shows(list, "周强") && shows(list, "13900001003") && text(a, R.id.txt_bar_title).equals("工作人员"));
         assertFalse(shows(list, "刘芳"));
@@ -233,12 +262,14 @@ public class ClassJobsTest extends AppTest {
         assertEquals("学习心得", get(hw.getString("fileName")));
     }
 
-    /** Job 50: the recommended books of the class. */
+    /** Job 50: the recommended books of the class, fetched again after a failure. */
     @Test
     public void books() {
         login(STUDENT, PASSWORD);
+        answer("class/books", 1, failure("书目暂不可用"));
         BooksActivity a = start(BooksActivity.class, intent(BooksActivity.class));
         View list = a.findViewById(R.id.recyclerView);
+        retry(list);
         waitUntil(() -> shows(list, "公文写作实务"));
         assertTrue(shows(list, "中国共产党简史"));
     }

@@ -96,10 +96,13 @@ public class ClassManageJobsTest extends AppTest {
                 new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(d.getLocalPath())), "UTF-8"));
     }
 
-    /** Jobs 85 and 86: the class's announcements are listed; a published one is stored and listed. */
+    /** Jobs 85 and 86: the class's announcements, fetched again after a failure, are listed; a published one is stored and listed. */
     @Test
     public void announcementsAndPublish() {
-        AnnounceManageActivity a = open(classMenu("2024年春季中青年干部培训班").findViewById(R.id.ll_item_gggl), AnnounceManageActivity.class);
+        ClassManageDetailActivity menu = classMenu("2024年春季中青年干部培训班");
+        answer("personal/announceManage", 1, failure("公告列表暂不可用"));
+        AnnounceManageActivity a = open(menu.findViewById(R.id.ll_item_gggl), AnnounceManageActivity.class);
+        retry(root(a));
         row(root(a), "现场教学集合通知");
         assertFalse(shows(root(a), "结业考试安排"));
         AnnounceAddActivity add = open(a.findViewById(R.id.img_bar_option), AnnounceAddActivity.class);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.youth.xframe.utils.XPreferencesUtils;
 import com.zo.partyschool.activity.AppendixListAcitvity;
 import com.zo.partyschool.activity.AppendixListOpenAcitvity;
 import com.zo.partyschool.activity.DownloadActivity;
@@ -26,8 +27,16 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import java.util.Map;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 48 and 9-14: learning materials, their attachments, the download centre and the file viewers. */
 public class DownloadJobsTest extends AppTest {
@@ -71,9 +80,15 @@ public class DownloadJobsTest extends AppTest {
         return new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8);
     }
 
-    /** Job 48: a material opens its page, whose option lists its attachments. */
+    /** Job 48: the materials, fetched again after a failure; a material opens its page, whose option lists its attachments. */
     @Test
     public void learningMaterialAttachments() throws Exception {
+        login(STUDENT, PASSWORD);
+        answer("class/learningMaterials", 1, failure("资料暂不可用"));
+        View materials = start(LearningMaterialsActivity.class, intent(LearningMaterialsActivity.class)).findViewById(R.id.recycleView);
+        retry(materials);
+        waitUntil(() -> row(materials, "第一单元学习资料") != null);
+        XPreferencesUtils.put(Config.PREFERENCES_IS_LOGIN, "0");
         AppendixListAcitvity a = attachments("第一单元学习资料");
         assertTrue(get(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl()).contains("第一单元的讲义和参考材料。"));
         View list = a.findViewById(R.id.recyclerView);
@@ -128,6 +143,23 @@ public class DownloadJobsTest extends AppTest {
         row(list, "official-docs.txt").findViewById(R.id.llayout_download).performClick();
         waitUntil(() -> shows(row(list, "official-docs.txt"), "下载完成"));
         assertEquals("公文范文：通知、请示、报告。", content(stored("official-docs.txt").getLocalPath()));
+    }
+
+    /** Jobs 10 and 11: a download that fails turns back to paused, to be resumed; the closed centre stops listening. */
+    @Test
+    public void failedDownloadTurnsToPaused() throws Exception {
+        login(STUDENT, PASSWORD);
+        MyApplication.db.save(new DowmloadAppendixDB("lost.txt", "http://127.0.0.1:1/lost.txt", 2, "", null, 0, 0));
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mReceivers");
+        int listening = receivers.size();
+        ActivityController<DownloadActivity> centre = Robolectric.buildActivity(DownloadActivity.class, intent(DownloadActivity.class)).setup();
+        View list = centre.get().findViewById(R.id.recycleView);
+        row(list, "lost.txt").findViewById(R.id.llayout_download).performClick();
+        waitUntil(() -> latestToast().startsWith("下载失败"));
+        assertEquals(2, stored("lost.txt").getIsFinish());
+        waitUntil(() -> shows(row(list, "lost.txt"), "下载暂停"));
+        centre.pause().stop().destroy();
+        assertEquals(listening, receivers.size());
     }
 
     /** Job 12: a long press and a confirmation delete the download's row and file. */

@@ -234,12 +234,20 @@ public class MeJobsTest extends AppTest {
         return server.state().where("salaries", "userNo", STAFF).stream().filter(s -> s.getString("create_date").equals(month)).findFirst().get();
     }
 
-    /** Jobs 90 and 91: the newest year's research listed; another year reloads the tabs; a row opens its details. */
+    /** Jobs 90 and 91: the newest year's research listed, fetched again after failures; another year reloads the tabs; a row
+     * opens its details. */
     @Test
     public void achievementsByYearAndDetail() {
-        AchievementActivity a = open(meTab(STAFF).findViewById(R.id.ll_kycg), AchievementActivity.class);
+        View tab = meTab(STAFF);
+        answer("personal/showResearchList", 1, failure("成果列表暂不可用"));
+        answer("personal/showTopicList", 1, failure("课题列表暂不可用"));
+        AchievementActivity a = open(tab.findViewById(R.id.ll_kycg), AchievementActivity.class);
         String y = String.valueOf(Year.now().getValue());
         waitUntil(() -> text(a, R.id.txt_year).equals(y));
+        retry(root(a));
+        retry(root(a));
+        row(root(a), "新时代干部教育培训研究");
+        waitUntil(() -> !shows(root(a), "加载失败，点击重试"));
         AchieveDetailActivity detail = open(row(root(a), "新时代干部教育培训研究"), AchieveDetailActivity.class);
         assertEquals("人民出版社", text(detail, R.id.txt_cbs));
         assertEquals("已通过", text(detail, R.id.txt_zt));

@@ -6,12 +6,14 @@ import static com.zo.partyschool.MeJobsTest.row;
 import static com.zo.partyschool.MeJobsTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,7 +121,8 @@ public class MessageJobsTest extends AppTest {
         assertEquals("1003", ((JSONObject) note.getJSONArray("receivers").get(0)).getString("no"));
     }
 
-    /** Job 30: people ticked in a department's list and found by search join the receivers. */
+    /** Job 30: people ticked in a department's list and found by search join the receivers, a number with leading zeros
+     * kept; a reused search row drops the photo it showed. */
     @Test
     public void pickPeopleAndSearch() {
         MessageSendActivity send = open(tab(STAFF, 2).findViewById(R.id.ll_message_send), MessageSendActivity.class);
@@ -132,15 +135,35 @@ public class MessageJobsTest extends AppTest {
         Intent picked = shadowOf(dep).getResultIntent();
         assertEquals("1004,", picked.getStringExtra("allTeacherNo"));
         MessagePickPeopleSouchActivity search = open(pick.findViewById(R.id.btn_sousuo_all), MessagePickPeopleSouchActivity.class);
+        JSONObject wu = server.state().user("1004");
+        Object photo = wu.remove("picURL");
+        try {
+            search.findViewById(R.id.iv_search).performClick();
+            row(root(search), "吴敏");
+        } finally {
+            wu.put("picURL", photo);
+        }
+        RecyclerView found = search.findViewById(R.id.recyclerViewList);
+        assertNull(((ImageView) rebind(found, 0, found.getAdapter().getItemCount() - 1).findViewById(R.id.img_item)).getDrawable());
         ((TextView) search.findViewById(R.id.btn_ss_all)).setText("周");
         search.findViewById(R.id.iv_search).performClick();
+        waitUntil(() -> !shows(root(search), "吴敏"));
         row(root(search), "周强").performClick();
         search.findViewById(R.id.btn_submit).performClick();
         assertEquals("1003,", shadowOf(search).getResultIntent().getStringExtra("allTeacherNo"));
-        shadowOf(send).receiveResult(new Intent(send, MessagePickActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("allTeacherNo", "1004,1003,"));
-        row(root(send), "吴敏");
-        row(root(send), "周强");
+        JSONObject padded = server.state().add("users", new JSONObject().fluentPut("userNo", "0105").fluentPut("personName", "孙磊")
+                .fluentPut("identity", "1").fluentPut("departmentNo", "101"));
+        try {
+            shadowOf(send).receiveResult(new Intent(send, MessagePickActivity.class), Activity.RESULT_OK,
+                    new Intent().putExtra("allTeacherNo", "1004,1003,0105,"));
+            row(root(send), "吴敏");
+            row(root(send), "周强");
+            row(root(send), "孙磊");
+        } finally {
+            synchronized (server.state()) {
+                server.table("users").remove(padded);
+            }
+        }
     }
 
     /** Stores a note notice from 1001 to 1002 (read) and 1003 (unread) and returns its title. */
@@ -154,7 +177,7 @@ public class MessageJobsTest extends AppTest {
         return title;
     }
 
-    /** Job 31: the receiver sees the note notice, opens it and it is read. */
+    /** Job 31: the receiver sees the note notice, is told when it cannot be read, opens it and it is read. */
     @Test
     public void readReceivedNote() {
         String title = note();
@@ -162,6 +185,9 @@ public class MessageJobsTest extends AppTest {
         View row = row(root(a), title);
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_dot).getVisibility());
         assertTrue(shows(row, "来自: 陈明"));
+        answer("personal/getContent", 1, failure("通知暂不可读"));
+        row.performClick();
+        waitUntil(() -> latestToast().equals("通知暂不可读"));
         row.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), title + "的内容"));
         JSONObject note = server.state().find("notes", "title", title);

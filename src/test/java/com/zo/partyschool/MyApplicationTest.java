@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +31,7 @@ public class MyApplicationTest extends AppTest {
         assertEquals(before + 1, MyApplication.db.selector(DowmloadAppendixDB.class).count());
     }
 
-    /** Job 6: a location fix is stored for the screens that sign in. */
+    /** Job 6: a location fix is stored for the screens that sign in, and kept when a later report has none. */
     @Test
     public void storesTheLocationFix() {
         Application app = RuntimeEnvironment.getApplication();
@@ -37,9 +40,15 @@ public class MyApplicationTest extends AppTest {
         fix.setLatitude(31.25);
         fix.setLongitude(121.5);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         MyApplication.mLocationClient.start();
         waitUntil(() -> pref(Config.PREFERENCES_LATITUDE).equals("31.25"));
         assertEquals("121.5", pref(Config.PREFERENCES_LONGITUDE));
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, MyApplication.mLocationClient.requestLocation());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("31.25", pref(Config.PREFERENCES_LATITUDE));
     }
 }

@@ -159,6 +159,19 @@ public class OfficeJobsTest extends AppTest {
         assertEquals(STAFF, sent.getString("receiverNo"));
     }
 
+    /** Job 67: while a department's teachers have not come, the picker shows it without names and adds nobody. */
+    @Test
+    public void pickerWithoutTheTeachers() {
+        EmailListActivity mail = start(EmailListActivity.class, tile("1002", R.id.ll_email));
+        answer("synOffice/getTeacher", 3, failure("人员暂不可用"));
+        mail.findViewById(R.id.txt_bar_option).performClick();
+        EmailSendActivity send = start(EmailSendActivity.class, shadowOf(mail).getNextStartedActivity());
+        finishRequests();
+        send.findViewById(R.id.txt_choice).performClick();
+        confirm();
+        assertEquals("", text(send, R.id.txt_names));
+    }
+
     /** Job 78: monthly work of the school, my department and me; a row opens its page. */
     @Test
     public void showsMonthlyWork() throws Exception {
@@ -173,11 +186,15 @@ public class OfficeJobsTest extends AppTest {
         }
     }
 
-    /** Job 79: meeting notices, upcoming and ended. */
+    /** Job 79: meeting notices, upcoming and ended, each with its content, place and times. */
     @Test
     public void showsMeetingNotices() {
         MeetingNoticeActivity meetings = start(MeetingNoticeActivity.class, tile(STAFF, R.id.ll_meeting_notice));
         waitUntil(() -> shows(page(meetings, 0), "教学工作例会") && shows(page(meetings, 1), "开学工作部署会"));
+        View held = row(page(meetings, 0), "教学工作例会");
+        JSONObject m = server.state().find("meetings", "meetingTitle", "教学工作例会");
+        assertTrue(shows(held, "总结本周教学工作。") && shows(held, "地点：第一会议室"));
+        assertTrue(shows(held, "开始时间：" + m.getString("meetingTime")) && shows(held, "结束时间：" + m.getString("meetingEndTime")));
         assertFalse(shows(page(meetings, 0), "开学工作部署会"));
         assertFalse(shows(page(meetings, 1), "教学工作例会"));
     }

@@ -124,6 +124,17 @@ public class StaffHomeJobsTest extends AppTest {
         assertEquals("", t.getStringExtra("classNo"));
     }
 
+    /** Job 16: empty portal and notice answers are dropped, with no failure shown. */
+    @Test
+    public void staffHomeDropsEmptyAnswers() {
+        Intent main = login(STAFF, PASSWORD);
+        answer("login/portal", 1, "");
+        answer("portal/announce", 1, "");
+        start(MainActivity.class, main);
+        finishRequests();
+        assertFalse(ShadowToast.showedToast("请求失败"));
+    }
+
     /** Job 16, teacher type "1.3": the class-scoped tiles are refused. */
     @Test
     public void teacherType13IsRefusedClassTiles() {

@@ -43,6 +43,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Student home (Tab1), timetable, sign-in, evaluation, leave and the student "me" screens (jobs 16, 17, 41-45, 51-53). */
 public class StudentHomeJobsTest extends AppTest {
@@ -164,6 +165,19 @@ public class StudentHomeJobsTest extends AppTest {
         shadowOf(t.getActivity()).receiveResult(intent, 2, null);
         AppMenuAdapter home = (AppMenuAdapter) menu.getAdapter();
         waitUntil(() -> home.getDataLists().get(home.getItemCount() - 2).getGuid().equals(moved));
+        assertTrue(start(AppMenuEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), AppMenuEditActivity.class)).isFinishing());
+    }
+
+    /** Job 16: a portal answer with an error code shows its message only; an empty notice answer is dropped. */
+    @Test
+    public void homeShowsThePortalsError() {
+        Intent main = login(STUDENT, PASSWORD);
+        answer("login/portal", 1, failure("门户维护中"));
+        answer("portal/announce", 1, "");
+        start(MainActivity.class, main);
+        finishRequests();
+        assertTrue(ShadowToast.showedToast("门户维护中"));
+        assertFalse(ShadowToast.showedToast("请求失败"));
     }
 
     /** Job 41: the home tab shows the first three reminders with their buttons, the to-do list all of them. */
@@ -266,12 +280,14 @@ public class StudentHomeJobsTest extends AppTest {
         assertEquals(2, shadowOf(leave).getResultCode());
     }
 
-    /** Job 51: my evaluation list shows each course's state, and a course rated from it shows rated after the reload. */
+    /** Job 51: my evaluation list, fetched again after a failure, shows each course's state, and a course rated from it shows rated after the reload. */
     @Test
     public void teachingEvaluationListRatesAndReloads() {
         login("2004", PASSWORD);
+        answer("personal/rateStatus", 1, failure("评价列表暂不可用"));
         TeachingEvaluationActivity te = start(TeachingEvaluationActivity.class, new Intent(RuntimeEnvironment.getApplication(), TeachingEvaluationActivity.class));
         RecyclerView list = te.findViewById(R.id.recycleView);
+        retry(list);
         waitUntil(() -> row(list, "没有更多数据了") != null);
         assertEquals("不可评价", ((TextView) row(list, "法治政府建设").findViewById(R.id.txt_open)).getText().toString());
         TextView rate = row(list, "经济形势分析").findViewById(R.id.txt_open);
@@ -286,7 +302,7 @@ public class StudentHomeJobsTest extends AppTest {
         waitUntil(() -> ((TextView) row(list, "经济形势分析").findViewById(R.id.txt_open)).getText().toString().equals("已评价"));
     }
 
-    /** Job 52: the points ranking shows my rank and points and everyone's row. */
+    /** Job 52: the points ranking shows my rank and points and everyone's row; a reused row shows its own medal or number. */
     @Test
     public void pointsRankShowsMineAndAll() {
         login(STUDENT, PASSWORD);
@@ -295,6 +311,11 @@ public class StudentHomeJobsTest extends AppTest {
         assertEquals("张三 96 1", text(rank, R.id.txt_my_name) + " " + text(rank, R.id.txt_my_points) + " " + text(rank, R.id.txt_my_rank));
         View fourth = row(rank.findViewById(R.id.recycleView), "赵六");
         assertTrue(shows(fourth, "79") && shows(fourth, "4"));
+        TextView reused = rebind(rank.findViewById(R.id.recycleView), 0, 3).findViewById(R.id.txt_item_rank);
+        assertEquals("4", reused.getText().toString());
+        assertNull(reused.getBackground());
+        reused = rebind(rank.findViewById(R.id.recycleView), 3, 0).findViewById(R.id.txt_item_rank);
+        assertEquals("", reused.getText().toString());
     }
 
     /** Job 53: the student's "me" tab lists the class's courses with the signed ones marked. */
