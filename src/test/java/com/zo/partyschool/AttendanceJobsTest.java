@@ -214,6 +214,36 @@ public class AttendanceJobsTest extends AppTest {
         assertEquals("", pref(Config.PREFERENCES_LATITUDE));
     }
 
+    /** Job 73: in the signed and the unsigned list, a row reused for someone without a picture shows the default head. */
+    @Test
+    public void listsShowTheDefaultHead() {
+        JSONObject wu = server.state().user("1004"), zhou = server.state().user("1003");
+        Object[] photos = {wu.remove("picURL"), zhou.remove("picURL")};
+        List<JSONObject> signed = new ArrayList<>();
+        try {
+            synchronized (server.state()) {
+                server.table("attendance").removeIf(r -> ((JSONObject) r).getString("dayTime").equals(TODAY));
+                for (String no : new String[]{STAFF, "1004"}) {
+                    signed.add(server.state().add("attendance", new JSONObject().fluentPut("teacherNo", no).fluentPut("dayTime", TODAY)
+                            .fluentPut("signInTime", "08:00").fluentPut("signOnTime", "").fluentPut("signOnAddress", "")));
+                }
+            }
+            SignInStatisticsActivity stats = start(SignInStatisticsActivity.class, located(STAFF, 39.91, 116.39, R.id.ll_sign_statistics));
+            for (int i = 0; i < 2; i++) {
+                RecyclerView list = (RecyclerView) page(stats, i);
+                waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+                ImageView head = rebind(list, 0, 1).findViewById(R.id.img_head);
+                assertEquals(R.mipmap.touxiang_moren, shadowOf(head.getDrawable()).getCreatedFromResId());
+            }
+        } finally {
+            wu.put("picURL", photos[0]);
+            zhou.put("picURL", photos[1]);
+            synchronized (server.state()) {
+                server.table("attendance").removeAll(signed);
+            }
+        }
+    }
+
     /** Job 73, searching from a department's list: the people found go back through it; a reused row drops the photo it showed. */
     @Test
     public void picksPeopleBySearchFromADepartment() {
