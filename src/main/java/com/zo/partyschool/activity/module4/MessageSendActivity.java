@@ -268,7 +268,7 @@ public class MessageSendActivity extends BaseActivity {
                         }
 
                     } catch (JSONException e) {
-
+                        XToast.error("发送失败");
                     }
                 }
 
