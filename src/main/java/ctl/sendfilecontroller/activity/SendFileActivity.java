@@ -68,11 +68,11 @@ public class SendFileActivity extends FragmentActivity implements UpdateSelected
     }
 
     private void initView() {
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        sizeDesc = (TextView) findViewById(R.id.size_desc);
-        returnBtn = (ImageView) findViewById(R.id.return_btn);
-        sendFileBtn = (Button) findViewById(R.id.send_file_btn);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        sizeDesc = findViewById(R.id.size_desc);
+        returnBtn = findViewById(R.id.return_btn);
+        sendFileBtn = findViewById(R.id.send_file_btn);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Titles match listFragment by index, so both lists must be kept in the same order.
         mTitleList.clear();

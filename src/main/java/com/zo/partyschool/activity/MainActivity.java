@@ -102,9 +102,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     private void initView() {
-        mVpContent = (ViewPager) findViewById(R.id.vp_content);
-        mBottomBarLayout = (BottomBarLayout) findViewById(R.id.bbl);
-        BottomBarItem bottomBarItem3 = (BottomBarItem) findViewById(R.id.bbi3);
+        mVpContent = findViewById(R.id.vp_content);
+        mBottomBarLayout = findViewById(R.id.bbl);
+        BottomBarItem bottomBarItem3 = findViewById(R.id.bbi3);
 
         String identityString = (String) XPreferencesUtils.get(Config.PREFERENCES_IDENTITY, "");
         if (identityString.equals(Config.IDENTITY_STUDENT)) {
@@ -189,8 +189,8 @@ public class MainActivity extends FragmentActivity {
             final Dialog dialog = new Dialog(this, R.style.default_dialog_style);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_exit);
-            TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-            TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
+            TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+            TextView tv_ok = dialog.findViewById(R.id.tv_ok);
             tv_cancel.setOnClickListener(v -> dialog.dismiss());
             tv_ok.setOnClickListener(v -> {
                 //清除文件
@@ -218,13 +218,13 @@ public class MainActivity extends FragmentActivity {
         final Dialog dialog = new Dialog(this, R.style.default_dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_password_edt);
-        EditText edtOld = (EditText) dialog.findViewById(R.id.edt_old);
-        EditText edtNew = (EditText) dialog.findViewById(R.id.edt_new);
-        EditText edtConfirm = (EditText) dialog.findViewById(R.id.edt_confirm);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btnCancel);
-        Button btnOK = (Button) dialog.findViewById(R.id.btnOK);
-        TextView tvTitleName = (TextView) dialog.findViewById(R.id.tvTitleName);
-        TextView tvSubTitle = (TextView) dialog.findViewById(R.id.subTitle);
+        EditText edtOld = dialog.findViewById(R.id.edt_old);
+        EditText edtNew = dialog.findViewById(R.id.edt_new);
+        EditText edtConfirm = dialog.findViewById(R.id.edt_confirm);
+        Button btnCancel = dialog.findViewById(R.id.btnCancel);
+        Button btnOK = dialog.findViewById(R.id.btnOK);
+        TextView tvTitleName = dialog.findViewById(R.id.tvTitleName);
+        TextView tvSubTitle = dialog.findViewById(R.id.subTitle);
 
         tvTitleName.setText("密码强度低，需修改密码");
         tvSubTitle.setVisibility(View.VISIBLE);
