@@ -233,24 +233,24 @@ public class MainActivity extends FragmentActivity {
         btnOK.setOnClickListener(v -> {
 
             String old = edtOld.getText().toString().trim();
-            String new1 = edtNew.getText().toString().trim();
-            String new2 = edtConfirm.getText().toString().trim();
+            String newPassword = edtNew.getText().toString().trim();
+            String confirmPassword = edtConfirm.getText().toString().trim();
 
             String pw = "^(?![A-Za-z0-9]+$)(?![a-z0-9\\#\\?\\!\\@\\$\\%\\^\\&\\*\\-\\.]+$)(?![A-Za-z\\#\\?\\!\\@\\$\\%\\^\\&\\*\\-\\.]+$)(?![A-Z0-9\\#\\?\\!\\@\\$\\%\\^\\&\\*\\-\\.]+$)[a-zA-Z0-9\\#\\?\\!\\@\\$\\%\\^\\&\\*\\-\\.]{8,16}$";
 
             if (XEmptyUtils.isSpace(old)) {
                 XToast.warning("请输入原始密码");
-            } else if (XEmptyUtils.isSpace(new1)) {
+            } else if (XEmptyUtils.isSpace(newPassword)) {
                 XToast.warning("请输入新密码");
-            } else if (!new1.matches(pw)) {
+            } else if (!newPassword.matches(pw)) {
                 XToast.warning("密码强度过低");
-            } else if (XEmptyUtils.isSpace(new2)) {
+            } else if (XEmptyUtils.isSpace(confirmPassword)) {
                 XToast.warning("请再次输入新密码");
-            } else if (!new1.equals(new2)) {
+            } else if (!newPassword.equals(confirmPassword)) {
                 XToast.warning("您输入的两次新密码不一致");
             } else {
                 dialog.dismiss();
-                requestPwData(old, new1);
+                requestPwData(old, newPassword);
             }
 
         });
@@ -261,10 +261,10 @@ public class MainActivity extends FragmentActivity {
         dialog.show();
     }
 
-    private void requestPwData(String old, String new1) {
+    private void requestPwData(String old, String newPassword) {
         Map<String, Object> mData = new HashMap<>();
         mData.put("oldPassword", MD5.md5(old));
-        mData.put("newPassword", MD5.md5(new1));
+        mData.put("newPassword", MD5.md5(newPassword));
         XUtils.Post(this, Config.urlApipersonalUpdatePassword, mData, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {

@@ -440,19 +440,19 @@ public class Tab1Fragment extends BaseSupportFragment {
                 Gson gson = new Gson();
                 java.lang.reflect.Type type = new TypeToken<SchoolBean>() {
                 }.getType();
-                SchoolBean result1 = gson.fromJson(result, type);
+                SchoolBean bean = gson.fromJson(result, type);
                 // Gson returns null for an empty body, and that case ends here without touching
                 // the list or the spinner.
-                if(result1==null){
+                if(bean==null){
                     return;
                 }
-                String code = result1.getCode();
-                String msg = result1.getMsg();
+                String code = bean.getCode();
+                String msg = bean.getMsg();
 
                 // For this endpoint "1" means success. Any other code keeps the previous news list
                 // and shows the server message.
                 if(code.equals("1")){
-                    mSchoolAdapter.setDataLists ( result1.getNews());
+                    mSchoolAdapter.setDataLists ( bean.getNews());
                 }else {
                     XToast.error(msg);
                 }
@@ -484,18 +484,18 @@ public class Tab1Fragment extends BaseSupportFragment {
                 Gson gson = new Gson();
                 java.lang.reflect.Type type = new TypeToken<NoticeListBean>() {
                 }.getType();
-                NoticeListBean result1 = gson.fromJson(result, type);
+                NoticeListBean bean = gson.fromJson(result, type);
                 // Gson returns null for an empty body; that case is dropped.
-                if (result1 == null) {
+                if (bean == null) {
                     return;
                 }
-                String code = result1.getCode();
-                String msg = result1.getMsg();
+                String code = bean.getCode();
+                String msg = bean.getMsg();
 
                 if (!code.equals("1")) {
                     XToast.error(msg);
                 } else {
-                    List<NoticeListBean.AnnounceBean> lists = result1.getAnnounce();
+                    List<NoticeListBean.AnnounceBean> lists = bean.getAnnounce();
                     // The header title changes only when the page has entries. An empty page
                     // leaves the old title in place but clears mNoticeList, so the header then
                     // stops responding.
@@ -529,18 +529,18 @@ public class Tab1Fragment extends BaseSupportFragment {
             case R.id.img_pj://评教打分
                 // TimeTableActivity is shared by several entries, and "fromWhere" tells it which
                 // one opened it: "class", "shouye", "shouye_pj" or "shouye_qd".
-                Intent intent4 = new Intent(mContext,TimeTableActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putString("fromWhere","shouye_pj");
-                intent4.putExtras(bundle);
-                startActivityForResult(intent4,1);
+                Intent evaluateIntent = new Intent(mContext,TimeTableActivity.class);
+                Bundle evaluateBundle = new Bundle();
+                evaluateBundle.putString("fromWhere","shouye_pj");
+                evaluateIntent.putExtras(evaluateBundle);
+                startActivityForResult(evaluateIntent,1);
                 break;
             case R.id.img_qd://在线签到
-                Intent intent5 = new Intent(mContext,TimeTableActivity.class);
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("fromWhere","shouye_qd");
-                intent5.putExtras(bundle2);
-                startActivityForResult(intent5,1);
+                Intent signIntent = new Intent(mContext,TimeTableActivity.class);
+                Bundle signBundle = new Bundle();
+                signBundle.putString("fromWhere","shouye_qd");
+                signIntent.putExtras(signBundle);
+                startActivityForResult(signIntent,1);
                 break;
             case R.id.ll_leave://请假申报
                 startActivity(new Intent(mContext,LeaveActivity.class));
@@ -549,11 +549,11 @@ public class Tab1Fragment extends BaseSupportFragment {
                 startActivity(new Intent(mContext,NoticeListActivity.class));
                 break;
             case R.id.ll_timetable://课表
-                Intent intent1 = new Intent(mContext,TimeTableActivity.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("fromWhere","shouye");
-                intent1.putExtras(bundle1);
-                startActivity(intent1);
+                Intent timetableIntent = new Intent(mContext,TimeTableActivity.class);
+                Bundle timetableBundle = new Bundle();
+                timetableBundle.putString("fromWhere","shouye");
+                timetableIntent.putExtras(timetableBundle);
+                startActivity(timetableIntent);
                 break;
             case R.id.ll_more_video://更多视频
                 startActivity(new Intent(mContext,SchoolNewsActivity.class));

@@ -116,11 +116,11 @@ public class Tab3Fragment extends BaseSupportFragment {
                 if (XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "").toString().equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
-                    Intent intent2 = new Intent(mContext, TimeTableActivity.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("fromWhere", "class");
-                    intent2.putExtras(bundle2);
-                    startActivity(intent2);
+                    Intent intent = new Intent(mContext, TimeTableActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("fromWhere", "class");
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
 
                 break;
@@ -137,14 +137,14 @@ public class Tab3Fragment extends BaseSupportFragment {
                 if (XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "").toString().equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
-                    Intent intent6 = new Intent(mContext, GroupingListActivity.class);
-                    Bundle bundle6 = new Bundle();
+                    Intent intent = new Intent(mContext, GroupingListActivity.class);
+                    Bundle bundle = new Bundle();
                     // The class number is read at click time, so it follows the class last saved
                     // by requestData or the picker. The + "" turns the stored Object into a
                     // String.
-                    bundle6.putString("classNo", XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, "") + "");
-                    intent6.putExtras(bundle6);
-                    startActivity(intent6);
+                    bundle.putString("classNo", XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, "") + "");
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
 
                 break;
@@ -161,11 +161,11 @@ public class Tab3Fragment extends BaseSupportFragment {
                 if (XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "").toString().equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
-                    Intent intent9 = new Intent(mContext, ClassAddressBookActivity.class);
-                    Bundle bundle9 = new Bundle();
-                    bundle9.putString("classNo", XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, "") + "");
-                    intent9.putExtras(bundle9);
-                    startActivity(intent9);
+                    Intent intent = new Intent(mContext, ClassAddressBookActivity.class);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("classNo", XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, "") + "");
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
 
                 break;

@@ -36,38 +36,38 @@ public class JMessageReceiver extends JPushMessageReceiver {
             // Branch order sets priority. The first non-null field wins, so a payload with both
             // createDate and noticeId opens the salary screen.
             if(receiverSalary!=null && receiverSalary.getCreateDate()!= null){
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("createDate", receiverSalary.getCreateDate());
+                Bundle bundle = new Bundle();
+                bundle.putString("createDate", receiverSalary.getCreateDate());
                 Intent i = new Intent(context, SalaryInfoActivity.class);
                 // A receiver context is not an Activity, so starting one from here needs a new
                 // task.
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                i.putExtras(bundle2);
+                i.putExtras(bundle);
                 context.startActivity(i);
             }else if(receiverSalary!=null && receiverSalary.getMessageId()!= null){
                 // Only the salary branch passes a value on. The other screens get an empty bundle.
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 Intent intent = new Intent(context,PJMeetingNoticeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 context.startActivity(intent);
             }else if(receiverSalary!=null && receiverSalary.getNoticeId()!= null){
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, MessageCenterActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 context.startActivity(intent);
             }else if(receiverSalary!=null && receiverSalary.getSignIn()!= null){
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, SignInActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 context.startActivity(intent);
             }else if(receiverSalary!=null && receiverSalary.getSignStats()!= null){
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 Intent intent = new Intent(context, SignInStatistics2Activity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtras(bundle2);
+                intent.putExtras(bundle);
                 context.startActivity(intent);
             }
         }

@@ -61,28 +61,28 @@ public class JpushReceiver extends BroadcastReceiver {
                 } else if (receiverSalary != null && receiverSalary.getMessageId() != null) {
                     // Only the salary branch passes data on. These bundles stay empty.
                     Bundle bundle2 = new Bundle();
-                    Intent intent1 = new Intent(context, PJMeetingNoticeActivity.class);
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.putExtras(bundle2);
-                    context.startActivity(intent1);
+                    Intent i = new Intent(context, PJMeetingNoticeActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.putExtras(bundle2);
+                    context.startActivity(i);
                 } else if (receiverSalary != null && receiverSalary.getNoticeId() != null) {
                     Bundle bundle2 = new Bundle();
-                    Intent intent2 = new Intent(context, MessageCenterActivity.class);
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.putExtras(bundle2);
-                    context.startActivity(intent2);
+                    Intent i = new Intent(context, MessageCenterActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.putExtras(bundle2);
+                    context.startActivity(i);
                 } else if (receiverSalary != null && receiverSalary.getSignIn() != null) {
                     Bundle bundle2 = new Bundle();
-                    Intent intent3 = new Intent(context, SignInActivity.class);
-                    intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent3.putExtras(bundle2);
-                    context.startActivity(intent3);
+                    Intent i = new Intent(context, SignInActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.putExtras(bundle2);
+                    context.startActivity(i);
                 } else if (receiverSalary != null && receiverSalary.getSignStats() != null) {
                     Bundle bundle2 = new Bundle();
-                    Intent intent4 = new Intent(context, SignInStatistics2Activity.class);
-                    intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent4.putExtras(bundle2);
-                    context.startActivity(intent4);
+                    Intent i = new Intent(context, SignInStatistics2Activity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    i.putExtras(bundle2);
+                    context.startActivity(i);
                 }
             }
         }else {
