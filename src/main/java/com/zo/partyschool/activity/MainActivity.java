@@ -111,26 +111,18 @@ public class MainActivity extends FragmentActivity {
             bottomBarItem3.setText("班级");
             bottomBarItem3.setIconNormalResourceId(R.mipmap.icon_banji_normal);
             bottomBarItem3.setIconSelectedResourceId(R.mipmap.icon_banji_pressed);
-            Tab1Fragment tab1Fragment = new Tab1Fragment();
-            mFragList.add(tab1Fragment);
-            Tab2Fragment tab2Fragment = new Tab2Fragment();
-            mFragList.add(tab2Fragment);
-            Tab3Fragment tab3Fragment = new Tab3Fragment();
-            mFragList.add(tab3Fragment);
-            Tab4Fragment tab4Fragment = new Tab4Fragment();
-            mFragList.add(tab4Fragment);
+            mFragList.add(new Tab1Fragment());
+            mFragList.add(new Tab2Fragment());
+            mFragList.add(new Tab3Fragment());
+            mFragList.add(new Tab4Fragment());
         } else {
             bottomBarItem3.setText("协同办公");
             bottomBarItem3.setIconNormalResourceId(R.mipmap.icon_xtbg_normal);
             bottomBarItem3.setIconSelectedResourceId(R.mipmap.icon_xtbg_pressed);
-            Tab12Fragment tab1Fragment = new Tab12Fragment();
-            mFragList.add(tab1Fragment);
-            Tab2Fragment tab2Fragment = new Tab2Fragment();
-            mFragList.add(tab2Fragment);
-            Tab32Fragment tab32Fragment = new Tab32Fragment();
-            mFragList.add(tab32Fragment);
-            Tab42Fragment tab42Fragment = new Tab42Fragment();
-            mFragList.add(tab42Fragment);
+            mFragList.add(new Tab12Fragment());
+            mFragList.add(new Tab2Fragment());
+            mFragList.add(new Tab32Fragment());
+            mFragList.add(new Tab42Fragment());
         }
         
         initListener();
