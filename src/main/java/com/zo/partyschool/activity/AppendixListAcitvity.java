@@ -131,8 +131,7 @@ public class AppendixListAcitvity extends BaseActivity {
                     DownloadFile downloadFile = new DownloadFile(AppendixListAcitvity.this);
                     Callback.Cancelable cancelable = downloadFile.downLoadFile(attachmentName, attachmentNetPath);
                     // The download handle is kept with its url in the application-wide list.
-                    DowmloadAppendixDB  params = new DowmloadAppendixDB(attachmentNetPath, cancelable);
-                    MyApplication.dowmloadAppendixDBs.add(params);
+                    MyApplication.dowmloadAppendixDBs.add(new DowmloadAppendixDB(attachmentNetPath, cancelable));
                 } catch (DbException e1) {
                     e1.printStackTrace();
                 }

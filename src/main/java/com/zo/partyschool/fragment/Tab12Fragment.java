@@ -576,8 +576,7 @@ public class Tab12Fragment extends BaseSupportFragment {
                 String code = bean.getCode();
                 String msg = bean.getMsg();
                 if (code.equals("1")) {
-                    List<SchoolBean.NewsBean> values = bean.getNews();
-                    mSchoolAdapter.setDataLists(values);
+                    mSchoolAdapter.setDataLists(bean.getNews());
                 } else {
                     XToast.error(msg);
                 }

@@ -325,10 +325,9 @@ public class Tab1Fragment extends BaseSupportFragment {
 
     private void requestData() {
 
-        String urlApiloginportal = Config.urlApiloginportal;
         // Three independent requests start here: portal, school news and notices. Each one's
         // onFinished stops the spinner, so it can vanish while the others are still loading.
-        XUtils.Post(mContext, urlApiloginportal, null, new MyCallBack<String>(mContext) {
+        XUtils.Post(mContext, Config.urlApiloginportal, null, new MyCallBack<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -432,8 +431,7 @@ public class Tab1Fragment extends BaseSupportFragment {
         });
 
         //最新学校快讯
-        String urlApischoolPortal = Config.urlApischoolPortal;
-        XUtils.Post(mContext, urlApischoolPortal, null, new MyCallBack<String>(mContext) {
+        XUtils.Post(mContext, Config.urlApischoolPortal, null, new MyCallBack<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

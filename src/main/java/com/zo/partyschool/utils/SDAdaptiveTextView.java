@@ -32,9 +32,7 @@ public class SDAdaptiveTextView extends AppCompatTextView {
      */
     public void setAdaptiveText(String text) {
         this.setText(text);
-        SDAdaptiveTextView adaptiveText = this;
-        String s = adaptiveText(adaptiveText);
-        adaptiveText.setText(s);
+        this.setText(adaptiveText(this));
     }
 
 
