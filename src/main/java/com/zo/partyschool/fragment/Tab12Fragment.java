@@ -100,7 +100,7 @@ public class Tab12Fragment extends BaseSupportFragment {
     private String mSchoolServiceURL;// 学校服务地址
     private String classNo;// 班级编号
 
-    private String usernoTeacker;
+    private String teacherType;
 
     @Override
     protected int setLayoutId() {
@@ -112,7 +112,7 @@ public class Tab12Fragment extends BaseSupportFragment {
         // Read once per view creation. A value of "1.3" blocks the class-scoped menu entries
         // below. requireNonNull throws at startup if the preference lookup yields null rather than
         // the "" default.
-        usernoTeacker = Objects.requireNonNull(XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "")).toString();
+        teacherType = Objects.requireNonNull(XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "")).toString();
 
         swipe.setColorSchemeColors(XOutdatedUtils.getColor(R.color.bg_red));
 
@@ -176,7 +176,7 @@ public class Tab12Fragment extends BaseSupportFragment {
 
                 // Users whose type is "1.3" get an error toast instead of the screen. The same
                 // check guards the grouping list and the three timetable modes.
-                if (usernoTeacker.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(mContext, ClassAddressBookActivity.class);
@@ -206,7 +206,7 @@ public class Tab12Fragment extends BaseSupportFragment {
                     .equals("icon_bj_fzmd")) {// 分组名单
 
 
-                if (usernoTeacker.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(mContext, GroupingListActivity.class);
@@ -231,7 +231,7 @@ public class Tab12Fragment extends BaseSupportFragment {
             } else if (adapterAppMenu.getDataLists().get(position).getModulePicture().equals(
                     "icon_bj_jxrc")) {// 教学日程
 
-                if (usernoTeacker.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(mContext, TimeTableActivity.class);
@@ -249,7 +249,7 @@ public class Tab12Fragment extends BaseSupportFragment {
             } else if (adapterAppMenu.getDataLists().get(position).getModulePicture().equals(
                     "icon_bj_kcpjgl")) {// 课程评教管理
 
-                if (usernoTeacker.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(mContext, TimeTableActivity.class);
@@ -275,7 +275,7 @@ public class Tab12Fragment extends BaseSupportFragment {
             } else if (adapterAppMenu.getDataLists().get(position).getModulePicture().equals(
                     "icon_bj_qdgl")) {// 签到管理
 
-                if (usernoTeacker.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(mContext, TimeTableActivity.class);
