@@ -59,7 +59,7 @@ public class Tab3Fragment extends BaseSupportFragment {
      * Holds the blackboard link from the last portal response with code "1". It stays null until
      * then, and the ll_blackbroad click passes whatever is stored here.
      */
-    private String URL;
+    private String mBlackboardURL;
     /**
      * The classes from the last successful portal response. The list decides whether the
      * change-class arrow shows and whether tapping rl_change_class opens the picker.
@@ -101,7 +101,7 @@ public class Tab3Fragment extends BaseSupportFragment {
                 break;
             case R.id.ll_blackbroad:
                 //班级黑板
-                MyUtils.toWebUrlClass(mContext, URL, "详情");
+                MyUtils.toWebUrlClass(mContext, mBlackboardURL, "详情");
                 break;
             case R.id.ll_option1:
                 //通知公告
@@ -193,7 +193,7 @@ public class Tab3Fragment extends BaseSupportFragment {
                     String date = classPortalBean.getDate();
                     String title = classPortalBean.getTitle();
                     String content = classPortalBean.getContent();
-                    URL = classPortalBean.getURL();
+                    mBlackboardURL = classPortalBean.getURL();
                     txtBbTitle.setText(title);
                     txtBbContent.setText(content);
                     txtBbTime.setText(date);
