@@ -103,9 +103,9 @@ public class AppendixListAcitvity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.default_dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_appendix_downloading);
-        TextView txt_cancle = dialog.findViewById(R.id.tv_cancel);
+        TextView txt_cancel = dialog.findViewById(R.id.tv_cancel);
         TextView txt_ok = dialog.findViewById(R.id.tv_ok);
-        txt_cancle.setOnClickListener(new View.OnClickListener() {
+        txt_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -29,8 +29,8 @@ public class MyCallBack<T> implements Callback.CommonCallback<T> {
     @Override
     public void onSuccess(T result) {
         // Non-string results are serialized back to JSON, so "msg" can be read whatever T is.
-        String str = result instanceof String ? (String) result : JSON.toJSONString(result);
-        JSONObject responseObj = JSON.parseObject(str);
+        String json = result instanceof String ? (String) result : JSON.toJSONString(result);
+        JSONObject responseObj = JSON.parseObject(json);
         // An empty body parses to null and carries no message; the subclass decides what to do.
         if (responseObj == null) {
             return;
