@@ -235,7 +235,7 @@ public class Tab3Fragment extends BaseSupportFragment {
         for (int i = 0; i < mClassList.size(); i++) {
             names[i] = mClassList.get(i).getClassName();
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, 3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         builder.setTitle("历史班级");
         // 设置列表显示，注意设置了列表显示就不要设置builder.setMessage()了，否则列表不会显示
         builder.setItems(names, new DialogInterface.OnClickListener() {
