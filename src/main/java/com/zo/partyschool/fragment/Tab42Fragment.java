@@ -131,7 +131,7 @@ public class Tab42Fragment extends BaseSupportFragment {
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
-                intent = (new Intent(mContext, LoginActivity.class));
+                intent = new Intent(mContext, LoginActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 mContext.startActivity(intent);
                 mContext.finish();
