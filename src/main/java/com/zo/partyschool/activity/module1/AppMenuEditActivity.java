@@ -86,7 +86,7 @@ public class AppMenuEditActivity extends BaseActivity {
         //给recyclerView设置布局管理器
         recyclerViewMy.setLayoutManager(layoutManagerMy);
         //设置间距
-        recyclerViewMy.addItemDecoration( new SpaceDecoration((int) XDensityUtils.dp2px(8)));
+        recyclerViewMy.addItemDecoration( new SpaceDecoration(XDensityUtils.dp2px(8)));
         adapterMy = new AppMenuAdapter(recyclerViewMy, listMy, 2);
         recyclerViewMy.setAdapter(adapterMy);
         adapterMy.setDataLists(myAppList);
@@ -96,7 +96,7 @@ public class AppMenuEditActivity extends BaseActivity {
         //给recyclerView设置布局管理器
         recyclerViewAll.setLayoutManager(layoutManagerAll);
         //设置间距
-        recyclerViewAll.addItemDecoration( new SpaceDecoration((int) XDensityUtils.dp2px(8)));
+        recyclerViewAll.addItemDecoration( new SpaceDecoration(XDensityUtils.dp2px(8)));
         adapterAll = new AppMenuAdapter(recyclerViewAll, listAll, 3);
         recyclerViewAll.setAdapter(adapterAll);
         requestAllData();

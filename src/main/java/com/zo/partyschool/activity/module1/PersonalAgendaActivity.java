@@ -111,9 +111,9 @@ public class PersonalAgendaActivity extends BaseActivity implements OnCalendarCl
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_message_center);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.txt_dialog_title);
-        TextView tvTime = (TextView) dialog.findViewById(R.id.txt_dialog_time);
-        TextView tvContent = (TextView) dialog.findViewById(R.id.txt_dialog_content);
+        TextView tvTitle = dialog.findViewById(R.id.txt_dialog_title);
+        TextView tvTime = dialog.findViewById(R.id.txt_dialog_time);
+        TextView tvContent = dialog.findViewById(R.id.txt_dialog_content);
 
 
         tvTitle.setText(title);

@@ -28,8 +28,8 @@ public class StayListAdapter extends XRecyclerViewAdapter<HomePageBean.Reminding
     @Override
     protected void bindData(XViewHolder viewHolder, HomePageBean.RemindingsBean bean, int position) {
         viewHolder.setText(R.id.txt_content, bean.getContent());
-        ImageView imgType = (ImageView) viewHolder.getView(R.id.img_type);
-        TextView txtOpen = (TextView) viewHolder.getView(R.id.txt_open);
+        ImageView imgType = viewHolder.getView(R.id.img_type);
+        TextView txtOpen = viewHolder.getView(R.id.txt_open);
 
         // A null type throws here. A value outside "-1" to "5" changes neither icon nor label, so
         // a recycled row keeps the previous item's state.

@@ -39,7 +39,7 @@ public class TimetableAdapter extends XRecyclerViewAdapter<TimetableBean.CourseB
     @Override
     protected void bindData(XViewHolder viewHolder, TimetableBean.CourseBean bean, int position) {
         viewHolder.setText(R.id.txt_day, bean.getDate());
-        RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycleView);
+        RecyclerView recyclerView = viewHolder.getView(R.id.recycleView);
         // Nested scrolling is turned off so the inner list moves with the outer list rather than
         // scrolling on its own.
         recyclerView.setNestedScrollingEnabled(false);
@@ -73,8 +73,8 @@ public class TimetableAdapter extends XRecyclerViewAdapter<TimetableBean.CourseB
             viewHolder.setText(R.id.txt_teacher, bean.getTeacher().trim());
             viewHolder.setText(R.id.txt_address, bean.getAddress().trim());
 
-            LinearLayout llTimetable = (LinearLayout) viewHolder.getView(R.id.ll_timetable);
-            TextView txtOpen = (TextView) viewHolder.getView(R.id.txt_open);
+            LinearLayout llTimetable = viewHolder.getView(R.id.ll_timetable);
+            TextView txtOpen = viewHolder.getView(R.id.txt_open);
             // Codes "3" and "4" show counts as unPersonNumber/personNumber, e.g. 3 and 40 give
             // "签到(3/40)". Code "3" shows it only when the stored teacher identity is "1.1".
             String ifSign = bean.getIfSign();

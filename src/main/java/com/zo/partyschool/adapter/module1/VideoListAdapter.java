@@ -26,7 +26,7 @@ public class VideoListAdapter extends XRecyclerViewAdapter<VideoListBean.AllVide
     @Override
     protected void bindData(XViewHolder viewHolder, VideoListBean.AllVideoListBean bean, int position) {
         viewHolder.setText(R.id.txt_video,bean.getTitle());
-        SimpleDraweeView draweeView= (SimpleDraweeView) viewHolder.getView(R.id.img_video);
+        SimpleDraweeView draweeView= viewHolder.getView(R.id.img_video);
         // Uri.parse throws on a null string, so every item needs a picture URL.
         draweeView.setImageURI(Uri.parse(bean.getPicURL()));
     }

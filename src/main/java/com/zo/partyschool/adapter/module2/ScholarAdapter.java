@@ -27,11 +27,11 @@ public class ScholarAdapter extends XRecyclerViewAdapter<ScholarBean.ScholarList
 
     @Override
     protected void bindData(XViewHolder viewHolder, ScholarBean.ScholarListBean bean, int position) {
-        ImageView img = (ImageView) viewHolder.getView(R.id.img_book);
+        ImageView img = viewHolder.getView(R.id.img_book);
         img.setImageURI(Uri.parse(bean.getPicURL()));
         viewHolder.setText(R.id.txt_name,bean.getName());
         final String introduce = bean.getIntroduce();
-        final SDAdaptiveTextView txt_content = (SDAdaptiveTextView) viewHolder.getView(R.id.txt_content);
+        final SDAdaptiveTextView txt_content = viewHolder.getView(R.id.txt_content);
         // The text is applied both in a posted runnable and on the next layout pass, so it is set
         // again once the view has its measured size.
         txt_content.post(new Runnable() {

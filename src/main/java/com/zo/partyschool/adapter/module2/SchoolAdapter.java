@@ -27,7 +27,7 @@ public class SchoolAdapter extends XRecyclerViewAdapter<SchoolBean.NewsBean> {
     protected void bindData(XViewHolder viewHolder, SchoolBean.NewsBean bean, int position) {
         viewHolder.setText(R.id.txt_item_title,bean.getNewsTitle());
         viewHolder.setText(R.id.txt_time,bean.getPublishDate());
-        ImageView img = (ImageView) viewHolder.getView(R.id.img_item_bg);
+        ImageView img = viewHolder.getView(R.id.img_item_bg);
         // Uri.parse throws on a null string, so each item needs a picture URL.
         img.setImageURI(Uri.parse(bean.getNewsPicURL()));
     }

@@ -26,7 +26,7 @@ public class SchoolPicsAdapter extends XRecyclerViewAdapter<SchoolPicsBean.Schoo
     @Override
     protected void bindData(XViewHolder viewHolder, SchoolPicsBean.SchoolPicListBean bean, int position) {
         viewHolder.setText(R.id.txt_name,bean.getSchPicTitle());
-        ImageView img = (ImageView) viewHolder.getView(R.id.img_book);
+        ImageView img = viewHolder.getView(R.id.img_book);
         // Uri.parse throws on a null string, so each item needs a small-picture URL.
         img.setImageURI(Uri.parse(bean.getSchSmaPic()));
     }

@@ -27,7 +27,7 @@ public class SchoolScionAdapter extends XRecyclerViewAdapter<SchoolScion.SciCons
         viewHolder.setText(R.id.txt_time,bean.getSciConDate());
         viewHolder.setText(R.id.txt_title,bean.getSciConTitle());
         viewHolder.setText(R.id.txt_content,bean.getSciConContent());
-        TextView txtType = (TextView) viewHolder.getView(R.id.txt_type);
+        TextView txtType = viewHolder.getView(R.id.txt_type);
         // Only "2" shows 咨政信息. Both "1" and any other value show 科研信息, and a null type throws.
         String sciConType = bean.getSciConType();
         if (sciConType.equals("1")){
