@@ -108,7 +108,7 @@ public class HotlineActivity extends BaseSupportActivity {
     private void requestData() {
         Map<String, Object> map = new HashMap<>();
         map.put(Config.XUTILS_MAP_CURRENT_PAGE, pageIndex);
-        map.put(Config.XUTILS_MAP_PAGE_SIZE, 20);
+        map.put(Config.XUTILS_MAP_PAGE_SIZE, Config.PAGE_SIZE);
 
         XUtils.Post(this, Config.urlApiportalhotline, map, new MyCallBack<String>(this) {
             @Override

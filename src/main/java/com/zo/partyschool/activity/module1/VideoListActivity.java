@@ -100,7 +100,7 @@ public class VideoListActivity extends BaseSupportActivity {
         Map<String, Object> pramaMap = new HashMap<>();
         // Requests come in pages of 20, numbered from 1.
         pramaMap.put(Config.XUTILS_MAP_CURRENT_PAGE, pageIndex);
-        pramaMap.put(Config.XUTILS_MAP_PAGE_SIZE, 20);
+        pramaMap.put(Config.XUTILS_MAP_PAGE_SIZE, Config.PAGE_SIZE);
 
         XUtils.Post(this, Config.urlApiportalVideoList, pramaMap, new MyCallBack<String>(this) {
             @Override
