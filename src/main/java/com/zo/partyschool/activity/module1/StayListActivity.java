@@ -79,9 +79,9 @@ public class StayListActivity extends BaseActivity {
     private void requestMoreData() {
         XUtils.Post(this, Config.urlApiloginportal, null, new MyCallBack<String>(this) {
             @Override
-            public void onSuccess(String string_resule) {
-                super.onSuccess(string_resule);
-                String json = string_resule;
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                String json = result;
                 Gson gson = new Gson();
                 HomePageBean homePageBean = gson.fromJson(json, new TypeToken<HomePageBean>() {
                 }.getType());

@@ -106,9 +106,9 @@ public class TimeTableActivity extends BaseActivity {
     private void requestWeekData3() {
         // Teacher variant: weeks for the class number passed in the intent rather than the one
         // saved in preferences.
-        Map<String, Object> pramaMap = new HashMap<>();
-        pramaMap.put("classNo", classNoT);
-        XUtils.Post(this, Config.urlApipersonalCoursesWeeksForT, pramaMap, new MyCallBack<String>(this) {
+        Map<String, Object> paramMap = new HashMap<>();
+        paramMap.put("classNo", classNoT);
+        XUtils.Post(this, Config.urlApipersonalCoursesWeeksForT, paramMap, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -145,11 +145,11 @@ public class TimeTableActivity extends BaseActivity {
 
     //请求周列表
     private void requestWeekData2() {
-        Map<String, Object> pramaMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         // Class-circle variant: the saved class number is sent under the same key it is stored by.
         // An empty string is sent if nothing is saved.
-        pramaMap.put(Config.PREFERENCES_CLASS_NO, XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, ""));
-        XUtils.Post(this, Config.urlApiclassCoursesWeeks, pramaMap, new MyCallBack<String>(this) {
+        paramMap.put(Config.PREFERENCES_CLASS_NO, XPreferencesUtils.get(Config.PREFERENCES_CLASS_NO, ""));
+        XUtils.Post(this, Config.urlApiclassCoursesWeeks, paramMap, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

@@ -97,12 +97,12 @@ public class VideoListActivity extends BaseSupportActivity {
     }
 
     private void requestData() {
-        Map<String, Object> pramaMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         // Requests come in pages of 20, numbered from 1.
-        pramaMap.put(Config.XUTILS_MAP_CURRENT_PAGE, pageIndex);
-        pramaMap.put(Config.XUTILS_MAP_PAGE_SIZE, Config.PAGE_SIZE);
+        paramMap.put(Config.XUTILS_MAP_CURRENT_PAGE, pageIndex);
+        paramMap.put(Config.XUTILS_MAP_PAGE_SIZE, Config.PAGE_SIZE);
 
-        XUtils.Post(this, Config.urlApiportalVideoList, pramaMap, new MyCallBack<String>(this) {
+        XUtils.Post(this, Config.urlApiportalVideoList, paramMap, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

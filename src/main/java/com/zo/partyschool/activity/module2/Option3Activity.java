@@ -72,7 +72,7 @@ public class Option3Activity extends BaseActivity {
         });
 
         // The whole picture list arrives in one response, with no paging.
-        reuqestData();
+        requestData();
     }
 
     /**
@@ -159,7 +159,7 @@ public class Option3Activity extends BaseActivity {
      * Posts with no parameters. Code "1" replaces the whole list, and any other code shows the
      * server message and keeps the current rows.
      */
-    private void reuqestData() {
+    private void requestData() {
         XUtils.Post(this, Config.urlApischoolPicsDetail, null, new MyCallBack<String>(this) {
             @Override
             public void onSuccess(String result) {
