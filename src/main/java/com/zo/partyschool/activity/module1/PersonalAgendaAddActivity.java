@@ -78,24 +78,24 @@ public class PersonalAgendaAddActivity extends BaseActivity {
     }
 
     private void toAdd() {
-        String toString = edtTitle.getText().toString().trim();
-        String toString1 = edtContent.getText().toString().trim();
+        String title = edtTitle.getText().toString().trim();
+        String content = edtContent.getText().toString().trim();
         String timeStart = txtTimeBegin.getText().toString().trim();
         String timeEnd = txtTimeEnd.getText().toString().trim();
 
         Map params = new HashMap<>();
-        params.put("agendaTitle", toString);
-        params.put("agendaContent", toString1);
+        params.put("agendaTitle", title);
+        params.put("agendaContent", content);
         params.put("startTime", date + " " + timeStart);
         params.put("endTime", date + " " + timeEnd);
         XLog.map(params);
 
         XUtils.Post(this, Config.urlApiportalAddAgenda, params, new MyCallBack<String>(this) {
             @Override
-            public void onSuccess(String string_resule) {
-                super.onSuccess(string_resule);
-                LogUtil.i(string_resule);
-                JSONObject jsonObject = JSON.parseObject(string_resule);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                LogUtil.i(result);
+                JSONObject jsonObject = JSON.parseObject(result);
                 String code = jsonObject.getString("code");
                 String msg = jsonObject.getString("msg");
                 if (code.equals("1")) {
