@@ -81,9 +81,8 @@ public class StayListActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                String json = result;
                 Gson gson = new Gson();
-                HomePageBean homePageBean = gson.fromJson(json, new TypeToken<HomePageBean>() {
+                HomePageBean homePageBean = gson.fromJson(result, new TypeToken<HomePageBean>() {
                 }.getType());
                 // Gson returns null for an empty body; that case is dropped.
                 if (homePageBean == null) {
