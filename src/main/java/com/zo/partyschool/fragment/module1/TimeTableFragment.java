@@ -147,7 +147,7 @@ public class TimeTableFragment extends BaseFragment {
                     intent.putExtras(bundle);
                     // Only this request code triggers the reload in onActivityResult; the sign-in
                     // screens use 1 and do not.
-                    startActivityForResult(intent, com.zo.partyschool.application.Config.REQUEST_CODE_CourseEvaluation); //跳到CourseEvaluationActivity
+                    startActivityForResult(intent, Config.REQUEST_CODE_CourseEvaluation); //跳到CourseEvaluationActivity
                 } else if (openTitle.substring(0, 3).equals("签到(")) {  //教务
                     Intent intent = new Intent(mContext, ManageSignActivity.class);
                     Bundle bundle = new Bundle();
