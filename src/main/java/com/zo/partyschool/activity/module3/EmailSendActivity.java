@@ -257,19 +257,19 @@ public class EmailSendActivity extends BaseActivity {
 
                         for (int sec = 0; secondList != null && sec < secondList.size(); sec++) {
                             if (sec == secondIndex) {
-                                // isHave stays true only if the teacher is not already chosen; a
+                                // isNew stays true only if the teacher is not already chosen; a
                                 // repeat pick shows a warning and adds nothing.
-                                boolean isHave = true;
+                                boolean isNew = true;
 
 
                                 for (int k = 0; k < splitNo.length; k++) {
                                     if (splitNo[k].equals(secondList.get(sec).getTeacherNo())) {
                                         XToast.warning("您已选择此人");
-                                        isHave = false;
+                                        isNew = false;
                                     }
                                 }
 
-                                if (isHave) {
+                                if (isNew) {
                                     // The number and the name are appended together with their
                                     // ";", so both strings stay in the same order.
                                     namesNo = namesNo + secondList.get(sec).getTeacherNo() + ";";
