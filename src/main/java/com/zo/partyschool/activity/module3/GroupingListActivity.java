@@ -70,11 +70,11 @@ public class GroupingListActivity extends BaseActivity {
 
         recycleView.setAdapter(mAdapter);
 
-        requestDta();
+        requestData();
 
     }
 
-    private void requestDta() {
+    private void requestData() {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put(Config.PREFERENCES_CLASS_NO, classNo);
         // The class number is the only parameter put in the map. The response is parsed in
