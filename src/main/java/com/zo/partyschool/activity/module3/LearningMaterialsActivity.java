@@ -46,7 +46,7 @@ public class LearningMaterialsActivity extends BaseActivity {
     @BindView(R.id.txt_bar_title)
     TextView txtBarTitle;
     @BindView(R.id.img_bar_option)
-    ImageView txtBarOption;
+    ImageView imgBarOption;
 
     /**
      * Starts at 1 so the first page is requested before the server's maxPage is known. Every

@@ -38,10 +38,10 @@ public class LearningMaterialsActivity_ViewBinding implements Unbinder {
     View view;
     target.txtBarTitle = Utils.findRequiredViewAsType(source, R.id.txt_bar_title, "field 'txtBarTitle'", TextView.class);
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    // The option icon is looked up once, stored in the txtBarOption field and also used as a click
+    // The option icon is looked up once, stored in the imgBarOption field and also used as a click
     // source.
-    view = Utils.findRequiredView(source, R.id.img_bar_option, "field 'txtBarOption' and method 'onViewClicked'");
-    target.txtBarOption = Utils.castView(view, R.id.img_bar_option, "field 'txtBarOption'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_bar_option, "field 'imgBarOption' and method 'onViewClicked'");
+    target.imgBarOption = Utils.castView(view, R.id.img_bar_option, "field 'imgBarOption'", ImageView.class);
     imgBarOptionView = view;
     // The debouncing listener drops a second click that comes before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class LearningMaterialsActivity_ViewBinding implements Unbinder {
 
     target.txtBarTitle = null;
     target.recycleView = null;
-    target.txtBarOption = null;
+    target.imgBarOption = null;
 
     // Listeners are removed so the views stop holding the activity.
     imgBarOptionView.setOnClickListener(null);
