@@ -18,7 +18,7 @@ import com.zo.partyschool.R;
 public class ClassAddressBookActivity_ViewBinding implements Unbinder {
   private ClassAddressBookActivity target;
 
-  private View viewSource;
+  private View imgBarBackView;
 
   public ClassAddressBookActivity_ViewBinding(ClassAddressBookActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -32,7 +32,7 @@ public class ClassAddressBookActivity_ViewBinding implements Unbinder {
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_bar_back, "method 'onViewClicked'");
     // Kept so unbind() can detach the click listener from the back button.
-    viewSource = view;
+    imgBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ClassAddressBookActivity_ViewBinding implements Unbinder {
     target.txtBarTitle = null;
     target.recycleView = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
+    imgBarBackView.setOnClickListener(null);
+    imgBarBackView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.zo.partyschool.R;
 public class ClassAlbumActivity_ViewBinding implements Unbinder {
   private ClassAlbumActivity target;
 
-  private View viewSource;
+  private View imgBarBackView;
 
-  private View viewSource1;
+  private View imgAddView;
 
   public ClassAlbumActivity_ViewBinding(ClassAlbumActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class ClassAlbumActivity_ViewBinding implements Unbinder {
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_bar_back, "method 'onViewClicked'");
     // Each button is held in its own field so unbind() can clear both listeners.
-    viewSource = view;
+    imgBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ClassAlbumActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_add, "method 'onViewClicked'");
-    viewSource1 = view;
+    imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class ClassAlbumActivity_ViewBinding implements Unbinder {
     target.txtBarTitle = null;
     target.recycleView = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
+    imgBarBackView.setOnClickListener(null);
+    imgBarBackView = null;
+    imgAddView.setOnClickListener(null);
+    imgAddView = null;
   }
 }
