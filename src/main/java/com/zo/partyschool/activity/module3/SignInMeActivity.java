@@ -181,10 +181,10 @@ public class SignInMeActivity extends BaseActivity {
         datePicker.setSelectedItem(year, month);
         datePicker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
-            public void onDatePicked(String s, String s1) {
+            public void onDatePicked(String year, String month) {
                 // txtTime must be updated before requestData, because the request reads its month
                 // from this text.
-                txtTime.setText(s + "-" + s1);
+                txtTime.setText(year + "-" + month);
                 requestData();
             }
         });
