@@ -160,10 +160,8 @@ public class SignInStatisticsActivity extends BaseActivity {
         // Radius, latitude and longitude are stored as strings in preferences. The map is centered
         // on these stored values rather than on the new location fix.
         float radius = Float.parseFloat((String) XPreferencesUtils.get(Config.PREFERENCES_RADIUS, "0"));
-        double mLatitude;
-        mLatitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, "0"));
-        double mLongitude;
-        mLongitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, "0"));
+        double mLatitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LATITUDE, "0"));
+        double mLongitude = Double.parseDouble((String) XPreferencesUtils.get(Config.PREFERENCES_LONGITUDE, "0"));
         //需要根据半径来配置
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(radius)
@@ -174,10 +172,10 @@ public class SignInStatisticsActivity extends BaseActivity {
         // 设置定位数据
         baiduMap.setMyLocationData(locData);
         //放大地图到18级
-        MapStatusUpdate MapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
                 .target(new LatLng(mLatitude, mLongitude)).zoom(18)
                 .build());
-        baiduMap.setMapStatus(MapStatusUpdate);
+        baiduMap.setMapStatus(mapStatusUpdate);
     }
 
     @OnClick({R.id.img_bar_back, R.id.ll_people_select, R.id.ll_sign_in,
