@@ -139,13 +139,13 @@ public class BlackbroadActivity extends BaseActivity {
                     // maxPage must be a numeric string. Anything else makes parseInt throw.
                     pageCount = Integer.parseInt(responseBean.getMaxPage());
                     BlackbroadActivity.this.currentPage = currentPage + 1;
-                    List<BlackbroadBean.AnnouncesBean> logList = responseBean.getAnnounces();
+                    List<BlackbroadBean.AnnouncesBean> announces = responseBean.getAnnounces();
                     if (flag==1){
                         // mBlackbroadList is the list the adapter was built with and the list item
                         // clicks read from.
                         mBlackbroadList.clear();
                     }
-                    mBlackbroadAdapter.addAll(logList);
+                    mBlackbroadAdapter.addAll(announces);
                 }
                 // Load-more is re-enabled after every delivered response, whether its code is "1"
                 // or not.

@@ -138,11 +138,11 @@ public class BooksActivity extends BaseActivity {
                     // maxPage must be a numeric string. Anything else makes parseInt throw.
                     pageCount = Integer.parseInt(responseBean.getMaxPage());
                     BooksActivity.this.currentPage = currentPage + 1;
-                    List<BooksListBean.BooksBean> logList = responseBean.getBooks();
+                    List<BooksListBean.BooksBean> books = responseBean.getBooks();
                     if (flag==1){
                         mList.clear();
                     }
-                    mAdapter.addAll(logList);
+                    mAdapter.addAll(books);
                 }
                 // Load-more is re-enabled after every delivered response, whether its code is "1"
                 // or not.

@@ -134,11 +134,11 @@ public class ClassAddressBookActivity extends BaseActivity {
                     // maxPage must be a numeric string. Anything else makes parseInt throw.
                     pageCount = Integer.parseInt(responseBean.getMaxPage());
                     ClassAddressBookActivity.this.currentPage = currentPage + 1;
-                    List<ClassAddressBookBean.AddressBookBean> logList = responseBean.getAddressBook();
+                    List<ClassAddressBookBean.AddressBookBean> addressBook = responseBean.getAddressBook();
                     if (flag==1){
                         mList.clear();
                     }
-                    mAdapter.addAll(logList);
+                    mAdapter.addAll(addressBook);
                 }
                 // Load-more is re-enabled after every delivered response, whether its code is "1"
                 // or not.
