@@ -27,7 +27,7 @@ public class BooksAdapter extends XRecyclerViewAdapter<BooksListBean.BooksBean> 
     protected void bindData(XViewHolder holder, BooksListBean.BooksBean data, int position) {
 
         holder.setText(R.id.txt_name, data.getBookName());
-        ImageView imgPlayVideo = (ImageView) holder.getView(R.id.img_book);
+        ImageView imgPlayVideo = holder.getView(R.id.img_book);
         // The same placeholder is used while loading and after a failure, so a bad or missing
         // cover URL still leaves an image in the slot.
         x.image().bind(imgPlayVideo, data.getPicURL(), new ImageOptions.Builder()

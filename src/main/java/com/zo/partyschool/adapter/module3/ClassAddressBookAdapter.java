@@ -42,12 +42,12 @@ public class ClassAddressBookAdapter extends XRecyclerViewAdapter<ClassAddressBo
         holder.setText(R.id.txt_name, data.getName());
         holder.setText(R.id.txt_content, data.getUnitJob());
         holder.setText(R.id.txt_number, data.getMobile());
-        final ImageView imgHead = (ImageView) holder.getView(R.id.img_head);
+        final ImageView imgHead = holder.getView(R.id.img_head);
         x.image().bind(imgHead, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
 
         // The number is read back from the view at click time, trimmed, and prefixed with "tel:".
         // For example, " 123 " becomes "tel:123".
-        final TextView txtNumber = (TextView) holder.getView(R.id.txt_number);
+        final TextView txtNumber = holder.getView(R.id.txt_number);
         txtNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -41,14 +41,14 @@ public class ClassAlbumAdapter extends XRecyclerViewAdapter<ClassAlbumBean.Album
     @Override
     protected void bindData(XViewHolder holder, ClassAlbumBean.AlbumPhotosBean data, final int position) {
 
-        final ImageView imgHead = (ImageView) holder.getView(R.id.img_head);
+        final ImageView imgHead = holder.getView(R.id.img_head);
         x.image().bind(imgHead, data.getPersonalAvatar(), MyApplication.xUtilsOptionsHeaderCircular);
         holder.setText(R.id.txt_name, data.getName());
         holder.setText(R.id.tv_content, data.getContent());
         holder.setText(R.id.tv_time, data.getDate());
-        ImageView imgDianZan = (ImageView) holder.getView(R.id.iv_dianzan);
+        ImageView imgDianZan = holder.getView(R.id.iv_dianzan);
 
-        LinearLayout llNames = (LinearLayout) holder.getView(R.id.ll_names);
+        LinearLayout llNames = holder.getView(R.id.ll_names);
 
         // The names row is hidden when the like string is blank, so a post without likes shows no
         // empty line.
@@ -59,7 +59,7 @@ public class ClassAlbumAdapter extends XRecyclerViewAdapter<ClassAlbumBean.Album
             holder.setText(R.id.txt_names, data.getThumbupPersons());
         }
 
-        NineGridView imgs = (NineGridView) holder.getView(R.id.nineGrid);
+        NineGridView imgs = holder.getView(R.id.nineGrid);
         // A new list is built on every bind. Each small URL becomes the grid thumbnail and each
         // full URL the preview image.
         ArrayList<ImageInfo> gridViewPicData = new ArrayList<ImageInfo>();
@@ -91,7 +91,7 @@ public class ClassAlbumAdapter extends XRecyclerViewAdapter<ClassAlbumBean.Album
             }
         });
 
-        ImageView imgDelete = (ImageView) holder.getView(R.id.img_delete);
+        ImageView imgDelete = holder.getView(R.id.img_delete);
         imgDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

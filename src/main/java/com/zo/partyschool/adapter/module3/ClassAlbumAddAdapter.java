@@ -30,13 +30,13 @@ public class ClassAlbumAddAdapter extends XRecyclerViewAdapter<String> {
 
     @Override
     protected void bindData(final XViewHolder holder, String filePath, final int position) {
-        ImageView imgPic = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView imgPic = holder.getView(R.id.iv_pic);
         x.image().bind(imgPic, filePath, new ImageOptions.Builder()
                 .setCrop(true)
                 .setSize(50, 50)
                 .setRadius(5)
                 .build());
-        ImageView imgDelete = (ImageView) holder.getView(R.id.iv_delete);
+        ImageView imgDelete = holder.getView(R.id.iv_delete);
         // Delete uses the row's position at the time of the tap, as earlier deletes shift the rows.
         // It removes that index from the static mClassAlbumFilePath list in ClassAlbumAddActivity.
         imgDelete.setOnClickListener(new View.OnClickListener() {

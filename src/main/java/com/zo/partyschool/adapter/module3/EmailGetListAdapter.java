@@ -35,9 +35,9 @@ public class EmailGetListAdapter extends XRecyclerViewAdapter<EmailTeaList.Email
         holder.setText(R.id.txt_title, data.getTitle());
         holder.setText(R.id.txt_content, data.getContent());
 
-        ImageView imgHead = (ImageView) holder.getView(R.id.img_head);
+        ImageView imgHead = holder.getView(R.id.img_head);
         x.image().bind(imgHead, data.getSenderPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
-        ImageView imgDot = (ImageView) holder.getView(R.id.img_dot);
+        ImageView imgDot = holder.getView(R.id.img_dot);
 
         String isRead = data.getIsRead();// 0:未读  1:已读
         // The unread dot shows for "0" and hides for "1".
@@ -47,7 +47,7 @@ public class EmailGetListAdapter extends XRecyclerViewAdapter<EmailTeaList.Email
             imgDot.setVisibility(View.GONE);
         }
 
-        ImageView imgHuiFu = (ImageView) holder.getView(R.id.img_huifu);
+        ImageView imgHuiFu = holder.getView(R.id.img_huifu);
         String isReply = data.getIsReply();// 是否为回复 0 未回复，1已回复
         // The reply icon works the other way round: it is hidden for "0" and shown for "1".
         if (isReply.equals("0")) {

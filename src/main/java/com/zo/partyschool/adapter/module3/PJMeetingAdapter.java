@@ -26,7 +26,7 @@ public class PJMeetingAdapter extends XRecyclerViewAdapter<PJMeetingNoticeBean.P
 
     @Override
     protected void bindData(XViewHolder holder, PJMeetingNoticeBean.Person data, int position) {
-        ImageView imgHead = (ImageView) holder.getView(R.id.img_head);
+        ImageView imgHead = holder.getView(R.id.img_head);
         // Loading and failure both show the same placeholder image.
         x.image().bind(imgHead, data.getPicURL(), new ImageOptions.Builder()
                 .setFadeIn(true)// 淡入效果

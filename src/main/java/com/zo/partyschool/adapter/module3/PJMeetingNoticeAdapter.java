@@ -31,10 +31,10 @@ public class PJMeetingNoticeAdapter extends XRecyclerViewAdapter<PJMeetingNotice
 
         String messageIsRead = data.getMessageIsRead();// 0:未读  1:已读
         String messageType = data.getMessageType();// 发送还是收件列表
-        ImageView imgDot = (ImageView) holder.getView(R.id.img_dot);// 小圆点
-        TextView txtName = (TextView) holder.getView(R.id.txt_name);// 来自
-        TextView txtTime = (TextView) holder.getView(R.id.txt_time);// 时间
-        ImageView imgHead = (ImageView) holder.getView(R.id.img_head);
+        ImageView imgDot = holder.getView(R.id.img_dot);// 小圆点
+        TextView txtName = holder.getView(R.id.txt_name);// 来自
+        TextView txtTime = holder.getView(R.id.txt_time);// 时间
+        ImageView imgHead = holder.getView(R.id.img_head);
         x.image().bind(imgHead, data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
 
         // Sent notices hide the dot, sender and time. Received ones show the sender and time, and

@@ -1,7 +1,5 @@
 package com.zo.partyschool.adapter.module3;
 
-import android.widget.ImageView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.xframe.adapter.XRecyclerViewAdapter;
@@ -28,7 +26,7 @@ public class PJMessageSendPeopleAdapter extends XRecyclerViewAdapter<PJMeetingNo
         holder.setText(R.id.txt_name, data.getTeacherName());
         // Only "1" loads the head from its URL; any other value shows the default head.
         if ("1".equals(data.getHasImage())) {
-            x.image().bind((ImageView) holder.getView(R.id.img_head), data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
+            x.image().bind(holder.getView(R.id.img_head), data.getPicURL(), MyApplication.xUtilsOptionsHeaderCircular);
         } else {
             holder.setImageResource(R.id.img_head, R.mipmap.touxiang_moren);
         }

@@ -161,9 +161,9 @@ public class PJMeetingNoticeFragment extends BaseFragment {
         final Dialog dialog = new Dialog(mContext, R.style.default_dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_message_center);
-        TextView textTitle = (TextView) dialog.findViewById(R.id.txt_dialog_title);
-        TextView textTime = (TextView) dialog.findViewById(R.id.txt_dialog_time);
-        TextView textContent = (TextView) dialog.findViewById(R.id.txt_dialog_content);
+        TextView textTitle = dialog.findViewById(R.id.txt_dialog_title);
+        TextView textTime = dialog.findViewById(R.id.txt_dialog_time);
+        TextView textContent = dialog.findViewById(R.id.txt_dialog_content);
         textTitle.setText(msessageTitle);
         textTime.setText(messageDtae);
         textContent.setText(messageContent);
