@@ -27,10 +27,10 @@ public class BooksAdapter extends XRecyclerViewAdapter<BooksListBean.BooksBean> 
     protected void bindData(XViewHolder holder, BooksListBean.BooksBean data, int position) {
 
         holder.setText(R.id.txt_name, data.getBookName());
-        ImageView imgPlayVideo = holder.getView(R.id.img_book);
+        ImageView imgBook = holder.getView(R.id.img_book);
         // The same placeholder is used while loading and after a failure, so a bad or missing
         // cover URL still leaves an image in the slot.
-        x.image().bind(imgPlayVideo, data.getPicURL(), new ImageOptions.Builder()
+        x.image().bind(imgBook, data.getPicURL(), new ImageOptions.Builder()
                 .setFadeIn(true)// 淡入效果
                 .setIgnoreGif(false)// 是否忽略GIF格式的图片
                 .setLoadingDrawableId(R.mipmap.shumu_moren) // 加载中默认显示图片

@@ -42,7 +42,7 @@ public class TeachOutsideDepListAdapter extends XRecyclerViewAdapter<TeachOutsid
         TextView addressTextView = holder.getView(R.id.txt_address);
         TextView courseTextView = holder.getView(R.id.txt_course);
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
-        TextView out2TextView = holder.getView(R.id.txt_out);
+        TextView outTextView = holder.getView(R.id.txt_out);
 
         TextView titleDateTextView = holder.getView(R.id.txt_title_date);
         TextView titleAddressTextView = holder.getView(R.id.txt_title_address);
