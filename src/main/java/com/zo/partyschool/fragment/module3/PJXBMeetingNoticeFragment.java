@@ -108,17 +108,17 @@ public class PJXBMeetingNoticeFragment extends BaseFragment {
     private void requestData() {
 
         Map<String, Object> params = new HashMap<>();
-        String str = "";
-        // For any type other than "1" or "2", str stays empty and the request is still sent with
+        String url = "";
+        // For any type other than "1" or "2", url stays empty and the request is still sent with
         // that empty URL.
         if (type.equals("1")) {
-            str = Config.urlApipersonalReadPerson;
+            url = Config.urlApipersonalReadPerson;
         } else if (type.equals("2")) {
-            str = Config.urlApipersonalUnReadPerson;
+            url = Config.urlApipersonalUnReadPerson;
         }
         params.put("messageNo", messageNo);
 
-        XUtils.Post(mContext, str, params, new MyCallBack<String>(mContext) {
+        XUtils.Post(mContext, url, params, new MyCallBack<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
