@@ -62,7 +62,7 @@ public class SignInHasFragment extends BaseFragment {
         initView();
         // Runs after initView, so mAdapter already exists when the response arrives. The first
         // load has no teacher filter.
-        setTextViewTime();
+        requestToday();
     }
 
     private void initView() {
@@ -90,7 +90,7 @@ public class SignInHasFragment extends BaseFragment {
      * Builds the device-local date as yyyy-MM-dd. For example, month index 2 and day 5 give
      * "yyyy-03-05".
      */
-    private void setTextViewTime() {
+    private void requestToday() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

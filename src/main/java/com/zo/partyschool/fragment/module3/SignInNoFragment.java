@@ -63,7 +63,7 @@ public class SignInNoFragment extends BaseFragment {
         mContext = getActivity();
 
         initView();
-        setTextViewTime();
+        requestToday();
     }
 
     private void initView() {
@@ -92,7 +92,7 @@ public class SignInNoFragment extends BaseFragment {
      * Formats the device-local date as yyyy-MM-dd, padding month and day to two digits. For
      * example, day 7 becomes "07".
      */
-    private void setTextViewTime() {
+    private void requestToday() {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
