@@ -143,8 +143,8 @@ public class AnnounceManageActivity extends BaseActivity {
         final Dialog dialog = new Dialog(this, R.style.default_dialog_style);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete);
-        TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tvOk = dialog.findViewById(R.id.tv_ok);
         // The announcement is taken when the dialog opens, so a list that changes meanwhile
         // neither deletes nor removes another row.
         final AnnounceManageBean.AnnounceBean announce = mList.get(position);

@@ -74,7 +74,7 @@ public class MessagePickPeopleActivity extends BaseActivity {
             finish();
         }
 
-        beijing = (CheckBox) this.findViewById(R.id.agree_provision_chk);
+        beijing = this.findViewById(R.id.agree_provision_chk);
         // Here each row is one person, so select-all shows the row count, not a sum of counts.
         beijing.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {

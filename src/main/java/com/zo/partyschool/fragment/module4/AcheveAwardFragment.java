@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,9 +137,7 @@ public class AcheveAwardFragment extends BaseFragment {
                 // Value 3 marks an award record. AchieveScientificFragment sends 1 to the same
                 // detail screen.
                 b.putInt("isWhitch", 3);
-                // The cast requires the bean to implement Parcelable, or it throws
-                // ClassCastException.
-                b.putParcelable("achieve", (Parcelable) mList.get(position));
+                b.putParcelable("achieve", mList.get(position));
                 intent.putExtras(b);
                 // Request code 1 is what onActivityResult checks for.
                 startActivityForResult(intent,1);

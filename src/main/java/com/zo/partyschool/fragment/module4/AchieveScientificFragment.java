@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +134,7 @@ public class AchieveScientificFragment extends BaseFragment {
                 Bundle b = new Bundle();
                 // Value 1 marks a research record. AcheveAwardFragment sends 3.
                 b.putInt("isWhitch", 1);
-                // Throws ClassCastException unless ResearchListBean implements Parcelable.
-                b.putParcelable("achieve", (Parcelable) mList.get(position));
+                b.putParcelable("achieve", mList.get(position));
                 intent.putExtras(b);
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(intent,1);

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +120,7 @@ public class AchieveTopicFragment extends BaseFragment{
                 bundle.putInt("isWhitch",2);
                 // position indexes mList directly, so mList must hold the same items, in the same
                 // order, as the adapter shows.
-                bundle.putParcelable("achieve",(Parcelable) mList.get(position));
+                bundle.putParcelable("achieve",mList.get(position));
                 intent.putExtras(bundle);
                 // Request code 1 is matched in onActivityResult; a result code of 2 from the
                 // detail page reloads the list.
