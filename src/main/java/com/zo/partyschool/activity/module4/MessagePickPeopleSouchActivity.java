@@ -170,8 +170,7 @@ public class MessagePickPeopleSouchActivity extends BaseActivity {
         bundle.putString("type", "3");
         bundle.putString("allTeacherNo", allTeacherNo);
         intent.putExtras(bundle);
-        // -1 equals Activity.RESULT_OK.
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         finish();
     }
 
