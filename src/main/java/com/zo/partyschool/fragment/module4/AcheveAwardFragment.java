@@ -32,7 +32,6 @@ import com.zo.partyschool.fragment.BaseFragment;
 import com.zo.partyschool.utils.MyCallBack;
 import com.zo.partyschool.utils.XUtils;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -185,9 +184,8 @@ public class AcheveAwardFragment extends BaseFragment {
                 super.onSuccess(result);
                 LogUtil.i(result);
                 Gson gson = new Gson();
-                Type tp = new TypeToken<Achieve3Bean>() {
-                }.getType();
-                Achieve3Bean signbean = gson.fromJson(result, tp);
+                Achieve3Bean signbean = gson.fromJson(result, new TypeToken<Achieve3Bean>() {
+                }.getType());
 
                 resCode = signbean.getCode(); // 是否请求成功
                 String message = signbean.getMsg();

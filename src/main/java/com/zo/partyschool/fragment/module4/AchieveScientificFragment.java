@@ -32,7 +32,6 @@ import com.zo.partyschool.fragment.BaseFragment;
 import com.zo.partyschool.utils.MyCallBack;
 import com.zo.partyschool.utils.XUtils;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -184,9 +183,8 @@ public class AchieveScientificFragment extends BaseFragment {
                 super.onSuccess(result);
 
                 Gson gson = new Gson();
-                Type tp = new TypeToken<AchieveBean>() {
-                }.getType();
-                AchieveBean signbean = gson.fromJson(result, tp);
+                AchieveBean signbean = gson.fromJson(result, new TypeToken<AchieveBean>() {
+                }.getType());
 
                 resCode = signbean.getCode(); // 是否请求成功
                 String message = signbean.getMsg();

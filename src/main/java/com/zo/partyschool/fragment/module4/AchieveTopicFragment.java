@@ -143,8 +143,7 @@ public class AchieveTopicFragment extends BaseFragment{
                         // The current page is requested; the counter moves on when it arrives.
                         // With pageCount 3, calls request 1, 2, 3, and the fourth sees 4 > 3 and
                         // turns load-more off.
-                        int page = currentPage;
-                        requestMoreData(page, flag);
+                        requestMoreData(currentPage, flag);
                     } else {
                         mAdapter.isLoadMore(false);
                     }
