@@ -66,8 +66,8 @@ public class MessagePickActivity extends BaseActivity {
         // Select-all sums each row's count string, so the label shows people, not departments. For
         // example, rows with counts "3" and "5" give "已选择 8 人". Integer.parseInt throws on a count
         // that is not a decimal integer.
-        beijing = this.findViewById(R.id.agree_provision_chk);
-        beijing.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        selectAll = this.findViewById(R.id.agree_provision_chk);
+        selectAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 int countNum = 0;
                 // initView assigns messagePickAdapter further down. This listener only reads it
@@ -92,7 +92,7 @@ public class MessagePickActivity extends BaseActivity {
     }
 
 
-    CheckBox beijing = null;
+    CheckBox selectAll = null;
 
     /**
      * 加载数据

@@ -36,7 +36,7 @@ import java.util.Map;
 public class MessagePickPeopleActivity extends BaseActivity {
 
 
-    CheckBox beijing = null;
+    CheckBox selectAll = null;
 
     @BindView(R.id.testNum)
     TextView testNum;
@@ -74,9 +74,9 @@ public class MessagePickPeopleActivity extends BaseActivity {
             finish();
         }
 
-        beijing = this.findViewById(R.id.agree_provision_chk);
+        selectAll = this.findViewById(R.id.agree_provision_chk);
         // Here each row is one person, so select-all shows the row count, not a sum of counts.
-        beijing.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        selectAll.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 int countNum = 0;
                 for (int i = 0; i < messagePickPeopleAdapter.getDataLists().size(); i++) {
