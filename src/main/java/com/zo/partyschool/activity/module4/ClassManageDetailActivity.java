@@ -30,7 +30,7 @@ public class ClassManageDetailActivity extends BaseActivity {
     TextView txtBarTitle;
 
     private String classNo;
-    private String usernoTeackers;
+    private String teacherType;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class ClassManageDetailActivity extends BaseActivity {
 
         // Teacher type is read once here. Entries that compare it with "1.3" refuse access with a
         // toast.
-        usernoTeackers= XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE,"").toString();
+        teacherType= XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE,"").toString();
     }
 
     private void initView() {
@@ -76,7 +76,7 @@ public class ClassManageDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_item_bjtxl:
                 // This entry re-reads the preference on each click rather than using
-                // usernoTeackers. A change after onCreate affects only this check.
+                // teacherType. A change after onCreate affects only this check.
                 if (XPreferencesUtils.get(Config.IDENTITY_TEACHER_TYPE, "").toString().equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
@@ -96,7 +96,7 @@ public class ClassManageDetailActivity extends BaseActivity {
             case R.id.ll_item_kcpjgl:
                 // kcpjgl, qdgl and jxrc all open TimeTableActivity and differ only in the
                 // fromWhere extra.
-                if (usernoTeackers.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(this, TimeTableActivity.class);
@@ -116,7 +116,7 @@ public class ClassManageDetailActivity extends BaseActivity {
                 startActivity(mIntent);
                 break;
             case R.id.ll_item_qdgl:
-                if (usernoTeackers.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent = new Intent(this, TimeTableActivity.class);
@@ -128,7 +128,7 @@ public class ClassManageDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_item_jxrc:
-                if (usernoTeackers.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent intent_jxrc = new Intent(this, TimeTableActivity.class);
@@ -140,7 +140,7 @@ public class ClassManageDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_item_fzmd:
-                if (usernoTeackers.equals("1.3")) {
+                if (teacherType.equals("1.3")) {
                     XToast.error("对不起,您没有该权限!!!");
                 } else {
                     Intent mIntentFzmd = new Intent(this, GroupingListActivity.class);
