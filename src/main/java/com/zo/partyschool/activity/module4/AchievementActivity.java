@@ -87,9 +87,9 @@ public class AchievementActivity extends BaseActivity {
     }
 
     private void requestYearData(String type) {
-        Map<String, Object> temp = new HashMap<>();
-        temp.put("type", type);
-        XUtils.Post(mContext, Config.urlApipersonalGetYearInfo, temp, new MyCallBack<String>(mContext) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("type", type);
+        XUtils.Post(mContext, Config.urlApipersonalGetYearInfo, params, new MyCallBack<String>(mContext) {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);

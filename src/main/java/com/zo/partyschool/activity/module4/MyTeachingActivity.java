@@ -83,9 +83,9 @@ public class MyTeachingActivity extends BaseActivity {
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         List<BaseFragment> list = new ArrayList<>();
         for (int i = 0; i < mTitleList.size(); i++) {
-            MyTeachingFragment signUpFragment = new MyTeachingFragment();
-            signUpFragment.setYear(mTitleList.get(i));
-            list.add(signUpFragment);
+            MyTeachingFragment teachingFragment = new MyTeachingFragment();
+            teachingFragment.setYear(mTitleList.get(i));
+            list.add(teachingFragment);
         }
 
         // Fragments and titles share index order, so tab i shows year i.

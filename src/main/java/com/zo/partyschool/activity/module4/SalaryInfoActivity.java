@@ -123,13 +123,13 @@ public class SalaryInfoActivity extends BaseSupportActivity {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                SalaryInfoBean pointsRankbean = JSON.parseObject(result, SalaryInfoBean.class);
+                SalaryInfoBean salaryInfoBean = JSON.parseObject(result, SalaryInfoBean.class);
                 // A null parse result and a code other than 1 both go to the toast branch.
-                if(pointsRankbean!=null &&pointsRankbean.getCode()==1){
+                if(salaryInfoBean!=null &&salaryInfoBean.getCode()==1){
                     // Only the first entry of gzdInfo is shown. A null or empty list, or a null
                     // first entry, clears both grids and the total.
-                    if(pointsRankbean.getGzdInfo()!=null && pointsRankbean.getGzdInfo().size()>0 && pointsRankbean.getGzdInfo().get(0)!=null){
-                        SalaryInfoBean.GzdInfoBean gzdInfoBean = pointsRankbean.getGzdInfo().get(0);
+                    if(salaryInfoBean.getGzdInfo()!=null && salaryInfoBean.getGzdInfo().size()>0 && salaryInfoBean.getGzdInfo().get(0)!=null){
+                        SalaryInfoBean.GzdInfoBean gzdInfoBean = salaryInfoBean.getGzdInfo().get(0);
                         List<SalaryInfoBean.SalaryAddBean> dataLists = new ArrayList<>();
 
                         // The order of these entries is the display order, filling the grid row by
@@ -187,7 +187,7 @@ public class SalaryInfoActivity extends BaseSupportActivity {
 
                 }else{
                     // Falls back to "请求失败" when there is no parsed bean or no message.
-                    Toast.makeText(SalaryInfoActivity.this, (pointsRankbean!=null && pointsRankbean.getMsg()!=null) ? pointsRankbean.getMsg() : "请求失败",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SalaryInfoActivity.this, (salaryInfoBean!=null && salaryInfoBean.getMsg()!=null) ? salaryInfoBean.getMsg() : "请求失败",Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -27,19 +27,19 @@ public class PointRankAdapter extends XRecyclerViewAdapter<PointsRankBean.Points
     @Override
     protected void bindData(XViewHolder holder, PointsRankBean.PointsBean data, int position) {
         TextView textView = holder.getView(R.id.txt_item_rank);
-        String s = data.getRanking();
+        String ranking = data.getRanking();
         // Ranks "1" to "3" are shown by a medal background without text. Every other rank is
         // written as text, e.g. "4". A reused row first drops the medal and the number it showed.
         textView.setText("");
         textView.setBackgroundResource(0);
-        if (s.equals("1")){
+        if (ranking.equals("1")){
             textView.setBackgroundResource(R.mipmap.icon_gr_jfph1);
-        }else if (s.equals("2")){
+        }else if (ranking.equals("2")){
             textView.setBackgroundResource(R.mipmap.icon_gr_jfph2);
-        }else if (s.equals("3")){
+        }else if (ranking.equals("3")){
             textView.setBackgroundResource(R.mipmap.icon_gr_jfph3);
         }else {
-            holder.setText(R.id.txt_item_rank,s);
+            holder.setText(R.id.txt_item_rank,ranking);
         }
         ImageView view = holder.getView(R.id.img_item_head);
         // The avatar is always loaded from getPicURL(), with no getHasImage() check.

@@ -184,18 +184,18 @@ public class AcheveAwardFragment extends BaseFragment {
                 super.onSuccess(result);
                 LogUtil.i(result);
                 Gson gson = new Gson();
-                Achieve3Bean signbean = gson.fromJson(result, new TypeToken<Achieve3Bean>() {
+                Achieve3Bean achieve3Bean = gson.fromJson(result, new TypeToken<Achieve3Bean>() {
                 }.getType());
 
-                resCode = signbean.getCode(); // 是否请求成功
-                String message = signbean.getMsg();
+                resCode = achieve3Bean.getCode(); // 是否请求成功
+                String message = achieve3Bean.getMsg();
                 if (!resCode.equals("1")) {
                     XToast.error(message);
                 } else { // 请求成功
                     // maxPage must be a numeric string, since parseInt throws on anything else.
-                    pageCount = Integer.parseInt(signbean.getMaxPage()); // 总页数
+                    pageCount = Integer.parseInt(achieve3Bean.getMaxPage()); // 总页数
                     currentPage = cPage + 1;
-                    List<Achieve3Bean.AwardWinningListBean> newDatas = signbean.getAwardWinningList(); // 数据
+                    List<Achieve3Bean.AwardWinningListBean> newDatas = achieve3Bean.getAwardWinningList(); // 数据
                     if (type == 1) // 刷新
                     {
                         // On refresh the old rows are cleared first, so the fetched page replaces

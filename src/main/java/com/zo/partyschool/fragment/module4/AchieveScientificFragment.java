@@ -183,19 +183,19 @@ public class AchieveScientificFragment extends BaseFragment {
                 super.onSuccess(result);
 
                 Gson gson = new Gson();
-                AchieveBean signbean = gson.fromJson(result, new TypeToken<AchieveBean>() {
+                AchieveBean achieveBean = gson.fromJson(result, new TypeToken<AchieveBean>() {
                 }.getType());
 
-                resCode = signbean.getCode(); // 是否请求成功
-                String message = signbean.getMsg();
+                resCode = achieveBean.getCode(); // 是否请求成功
+                String message = achieveBean.getMsg();
                 if (!resCode.equals("1")) {
                     XToast.error(message);
                 } else { // 请求成功
                     // parseInt throws if maxPage is not a numeric string.
-                    pageCount = Integer.parseInt(signbean.getMaxPage()); // 总页数
+                    pageCount = Integer.parseInt(achieveBean.getMaxPage()); // 总页数
                     currentPage = cPage + 1;
 
-                    ArrayList<AchieveBean.ResearchListBean> newDatas = signbean.getResearchList(); // 数据
+                    ArrayList<AchieveBean.ResearchListBean> newDatas = achieveBean.getResearchList(); // 数据
                     if (type == 1) // 刷新
                     {
                         // A refresh empties the old rows before the new page is added.

@@ -177,13 +177,13 @@ public class AchieveTopicFragment extends BaseFragment{
                     // The total page count is replaced by maxPage from every successful response.
                     pageCount = Integer.parseInt(achieve2Bean.getMaxPage());
                     AchieveTopicFragment.this.currentPage = currentPage + 1;
-                    List<Achieve2Bean.TopicListBean> stringList = achieve2Bean.getTopicList();
+                    List<Achieve2Bean.TopicListBean> topicList = achieve2Bean.getTopicList();
                     // flag 1 is a refresh from page 1 and drops the old rows; flag 2 appends the
                     // next page.
                     if (flag == 1){
                         mList.clear();
                     }
-                    mAdapter.addAll(stringList);
+                    mAdapter.addAll(topicList);
                 }else{
                     XToast.error(msg);
                 }
