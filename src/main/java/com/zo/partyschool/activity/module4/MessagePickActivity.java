@@ -157,14 +157,14 @@ public class MessagePickActivity extends BaseActivity {
         messagePickAdapter.setListener((view, position) -> {
             String teNo = messagePickAdapter.getDataLists().get(position).getDepartmentNo();
             String teName = messagePickAdapter.getDataLists().get(position).getDepartmentName();
-            Intent intent2 = new Intent(this, MessagePickPeopleActivity.class);
+            Intent intent = new Intent(this, MessagePickPeopleActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("listAll", teNo);
             bundle.putString("type", "2");
             bundle.putString("teName", teName);
             bundle.putString("allTeacherNo", allTeacherNo);
-            intent2.putExtras(bundle);
-            startActivityForResult(intent2, 1);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 1);
         });
     }
 
@@ -235,11 +235,11 @@ public class MessagePickActivity extends BaseActivity {
 
                     allTeacherNo = builder.toString();
 
-                    Intent intent2 = new Intent();
+                    Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putString("allTeacherNo", allTeacherNo);
-                    intent2.putExtras(bundle);
-                    setResult(Activity.RESULT_OK, intent2);
+                    intent.putExtras(bundle);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
 
                 } else {

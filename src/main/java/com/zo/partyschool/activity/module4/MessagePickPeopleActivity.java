@@ -159,13 +159,13 @@ public class MessagePickPeopleActivity extends BaseActivity {
             }
         }
         allTeacherNo = allTeacherNo + builder;
-        Intent intent2 = new Intent();
+        Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("listAll", builder.toString());
         bundle.putString("type", "3");
         bundle.putString("allTeacherNo", allTeacherNo);
-        intent2.putExtras(bundle);
-        setResult(Activity.RESULT_OK, intent2);
+        intent.putExtras(bundle);
+        setResult(Activity.RESULT_OK, intent);
         finish();
     }
 
