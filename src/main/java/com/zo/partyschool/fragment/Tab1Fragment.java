@@ -157,8 +157,8 @@ public class Tab1Fragment extends BaseSupportFragment {
                     Intent intent = new Intent(mContext,AppMenuEditActivity.class);
                     Bundle bundle = new Bundle();
                     // The current module list goes to the edit screen as JSON under "data".
-                    // Request code 1 is not handled in onActivityResult, so returning from the
-                    // edit screen does not reload the grid.
+                    // Request code 1 has REQUEST_CODE_CourseEvaluation's value, so a save on the
+                    // edit screen (result 2) reloads the grid in onActivityResult.
                     bundle.putString("data", JSON.toJSONString(listAppTemp));
                     intent.putExtras(bundle);
                     startActivityForResult(intent,1);
@@ -283,8 +283,8 @@ public class Tab1Fragment extends BaseSupportFragment {
                     bundle.putString("courseID", mRemindListAdapter.getDataLists().get(position).getCourseId());
                     bundle.putString("courseStartTime",  mRemindListAdapter.getDataLists().get(position).getCourseStartTime());
                     intent.putExtras(bundle);
-                    // Request code 1 is not handled in onActivityResult, so coming back from
-                    // sign-in does not refresh the page.
+                    // Request code 1 has REQUEST_CODE_CourseEvaluation's value, so a sign-in
+                    // (result 2) refreshes the page in onActivityResult.
                     startActivityForResult(intent,1);
                 }else if(sHeading.equals("立即评价")){
                     //课程评价

@@ -54,7 +54,7 @@ public class LearningMaterialsActivity extends BaseActivity {
      */
     private int pageCount = 1;
     /**
-     * The next page to request. It moves on before the response arrives.
+     * The next page to request. It moves on when its page arrives.
      */
     private int currentPage = 1;
     /**

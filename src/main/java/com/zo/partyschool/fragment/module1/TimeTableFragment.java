@@ -145,8 +145,8 @@ public class TimeTableFragment extends BaseFragment {
                     bundle.putString("CourseID", mTimetableList.get(groupLayoutPosition).getCourseDetail().get(position).getCourseID());
                     bundle.putString("courseStartTime", mTimetableList.get(groupLayoutPosition).getCourseDetail().get(position).getCourseStartTime());
                     intent.putExtras(bundle);
-                    // Only this request code triggers the reload in onActivityResult; the sign-in
-                    // screens use 1 and do not.
+                    // This request code triggers the reload in onActivityResult; the sign-in
+                    // screens' 1 has the same value.
                     startActivityForResult(intent, Config.REQUEST_CODE_CourseEvaluation); //跳到CourseEvaluationActivity
                 } else if (openTitle.substring(0, 3).equals("签到(")) {  //教务
                     Intent intent = new Intent(mContext, ManageSignActivity.class);
