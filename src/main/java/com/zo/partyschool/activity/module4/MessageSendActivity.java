@@ -176,14 +176,10 @@ public class MessageSendActivity extends BaseActivity {
         if (str.length() > 1) {
             str = str.substring(0, str.length() - 1);
         }
-        String[] a = new String[s.length];
-        for (int i = 0; i < s.length; i++) {
-            a[i] = s[i];
-        }
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < a.length; i++) {
-            if (!list.contains(a[i])) {
-                list.add(a[i]);
+        for (int i = 0; i < s.length; i++) {
+            if (!list.contains(s[i])) {
+                list.add(s[i]);
             }
         }
         String allTeacher = "";
