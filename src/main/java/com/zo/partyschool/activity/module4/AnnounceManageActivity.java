@@ -171,8 +171,9 @@ public class AnnounceManageActivity extends BaseActivity {
                         String resCode = resultObj.getString("code");
                         String msg = resultObj.getString("msg");
                         if (resCode.equals("1")) {
-                            if (mList.contains(announce)) {
-                                mAdapter.remove(mList.indexOf(announce));
+                            int at = mList.indexOf(announce);
+                            if (at >= 0) {
+                                mAdapter.remove(at);
                             }
                         } else {
                             XToast.error(msg);
